@@ -1,0 +1,8 @@
+package binders;
+
+import play.mvc.QueryStringBindable;
+
+public interface Parameter<T extends QueryStringBindable<T>> extends QueryStringBindable<T> {
+
+    Object getValue();
+}
