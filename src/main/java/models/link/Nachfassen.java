@@ -12,14 +12,13 @@ import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.Id;
 
-import play.core.enhancers.PropertiesEnhancer$GeneratedAccessor;
-import play.core.enhancers.PropertiesEnhancer$RewrittenAccessor;
+import play.core.enhancers.PropertiesEnhancer;
 import play.data.validation.Constraints;
 
 @Entity
 @History
-@PropertiesEnhancer$GeneratedAccessor
-@PropertiesEnhancer$RewrittenAccessor
+@PropertiesEnhancer.GeneratedAccessor
+@PropertiesEnhancer.RewrittenAccessor
 public class Nachfassen extends Model implements EntityBean {
 	@Id
 	private long id;

@@ -8,39 +8,36 @@ import java.beans.PropertyChangeListener;
 
 import javax.persistence.Entity;
 
-import play.core.enhancers.PropertiesEnhancer$GeneratedAccessor;
-import play.core.enhancers.PropertiesEnhancer$GeneratedGetAccessor;
-import play.core.enhancers.PropertiesEnhancer$GeneratedSetAccessor;
-import play.core.enhancers.PropertiesEnhancer$RewrittenAccessor;
+import play.core.enhancers.PropertiesEnhancer;
 
 @Entity
-@PropertiesEnhancer$GeneratedAccessor
-@PropertiesEnhancer$RewrittenAccessor
+@PropertiesEnhancer.GeneratedAccessor
+@PropertiesEnhancer.RewrittenAccessor
 public class CervisResult
   implements EntityBean
 {
-  @PropertiesEnhancer$GeneratedGetAccessor
-  @PropertiesEnhancer$GeneratedSetAccessor
+  @PropertiesEnhancer.GeneratedGetAccessor
+  @PropertiesEnhancer.GeneratedSetAccessor
   public String hhid_c;
 
-  @PropertiesEnhancer$GeneratedGetAccessor
-  @PropertiesEnhancer$GeneratedSetAccessor
+  @PropertiesEnhancer.GeneratedGetAccessor
+  @PropertiesEnhancer.GeneratedSetAccessor
   public String eingangsTag;
 
-  @PropertiesEnhancer$GeneratedGetAccessor
-  @PropertiesEnhancer$GeneratedSetAccessor
+  @PropertiesEnhancer.GeneratedGetAccessor
+  @PropertiesEnhancer.GeneratedSetAccessor
   public String terminZeit;
 
-  @PropertiesEnhancer$GeneratedGetAccessor
-  @PropertiesEnhancer$GeneratedSetAccessor
+  @PropertiesEnhancer.GeneratedGetAccessor
+  @PropertiesEnhancer.GeneratedSetAccessor
   public String auftrag;
 
-  @PropertiesEnhancer$GeneratedGetAccessor
-  @PropertiesEnhancer$GeneratedSetAccessor
+  @PropertiesEnhancer.GeneratedGetAccessor
+  @PropertiesEnhancer.GeneratedSetAccessor
   public String letzteMeldung;
 
-  @PropertiesEnhancer$GeneratedGetAccessor
-  @PropertiesEnhancer$GeneratedSetAccessor
+  @PropertiesEnhancer.GeneratedGetAccessor
+  @PropertiesEnhancer.GeneratedSetAccessor
   public String notizen;
 
   private static String _EBEAN_MARKER = "models.report.CervisResult";
@@ -55,62 +52,62 @@ public class CervisResult
 
   // The public accessors route through the intercepting methods, so every get and set runs the
   // intercept hooks.
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public String getHhid_c() {
     return _ebean_get_hhid_c();
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public void setHhid_c(String value) {
     _ebean_set_hhid_c(value);
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public String getEingangsTag() {
     return _ebean_get_eingangsTag();
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public void setEingangsTag(String value) {
     _ebean_set_eingangsTag(value);
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public String getTerminZeit() {
     return _ebean_get_terminZeit();
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public void setTerminZeit(String value) {
     _ebean_set_terminZeit(value);
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public String getAuftrag() {
     return _ebean_get_auftrag();
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public void setAuftrag(String value) {
     _ebean_set_auftrag(value);
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public String getLetzteMeldung() {
     return _ebean_get_letzteMeldung();
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public void setLetzteMeldung(String value) {
     _ebean_set_letzteMeldung(value);
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public String getNotizen() {
     return _ebean_get_notizen();
   }
 
-  @PropertiesEnhancer$GeneratedAccessor
+  @PropertiesEnhancer.GeneratedAccessor
   public void setNotizen(String value) {
     _ebean_set_notizen(value);
   }

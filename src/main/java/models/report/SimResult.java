@@ -8,123 +8,120 @@ import java.beans.PropertyChangeListener;
 
 import javax.persistence.Entity;
 
-import play.core.enhancers.PropertiesEnhancer$GeneratedAccessor;
-import play.core.enhancers.PropertiesEnhancer$GeneratedGetAccessor;
-import play.core.enhancers.PropertiesEnhancer$GeneratedSetAccessor;
-import play.core.enhancers.PropertiesEnhancer$RewrittenAccessor;
+import play.core.enhancers.PropertiesEnhancer;
 
 @Entity
-@PropertiesEnhancer$GeneratedAccessor
-@PropertiesEnhancer$RewrittenAccessor
+@PropertiesEnhancer.GeneratedAccessor
+@PropertiesEnhancer.RewrittenAccessor
 public class SimResult implements EntityBean {
 	
 	// Public accessors delegate to the intercepting methods, so reads through them can trigger
 	// loading and writes through them are tracked. Direct assignment to the public fields skips
 	// both.
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public String getHhid_c() {
 		return _ebean_get_hhid_c();
 	}
 	
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public void setHhid_c(String hhid_c) {
 		_ebean_set_hhid_c(hhid_c);
 	}
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public String getHhid_l() {
 		return _ebean_get_hhid_l();
 	}
 	
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public void setHhid_l(String hhid_l) {
 		_ebean_set_hhid_l(hhid_l);
 	}
 	
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public String getSimNr() {
 		return _ebean_get_simNr();
 	}
 	
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public void setSimNr(String simNr) {
 		_ebean_set_simNr(simNr);
 	}
 
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public String getActiveSince() {
 		return _ebean_get_activeSince();
 	}
 	
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public void setActiveSince(String activeSince) {
 		_ebean_set_activeSince(activeSince);
 	}
 
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public String getEndeVertrag() {
 		return _ebean_get_endeVertrag();
 	}
 	
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public void setEndeVertrag(String endeVertrag) {
 		_ebean_set_endeVertrag(endeVertrag);
 	}
 
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public String getCancelledTo() {
 		return _ebean_get_cancelledTo();
 	}
 	
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public void setCancelledTo(String cancelledTo) {
 		_ebean_set_cancelledTo(cancelledTo);
 	}
 
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public String getStorno() {
 		return _ebean_get_storno();
 	}
 	
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public void setStorno(String storno) {
 		_ebean_set_storno(storno);
 	}
 
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public String getLastWave() {
 		return _ebean_get_lastWave();
 	}
 	
-	@PropertiesEnhancer$GeneratedAccessor
+	@PropertiesEnhancer.GeneratedAccessor
 	public void setLastWave(String lastWave) {
 		_ebean_set_lastWave(lastWave);
 	}
 	
 	// All eight persisted columns are held as String. This includes activeSince, endeVertrag and
 	// cancelledTo, so any parsing of these values is left to callers.
-	@PropertiesEnhancer$GeneratedGetAccessor
-	@PropertiesEnhancer$GeneratedSetAccessor
+	@PropertiesEnhancer.GeneratedGetAccessor
+	@PropertiesEnhancer.GeneratedSetAccessor
 	public String hhid_c;
-	@PropertiesEnhancer$GeneratedGetAccessor
-	@PropertiesEnhancer$GeneratedSetAccessor
+	@PropertiesEnhancer.GeneratedGetAccessor
+	@PropertiesEnhancer.GeneratedSetAccessor
 	public String hhid_l;
-	@PropertiesEnhancer$GeneratedGetAccessor
-	@PropertiesEnhancer$GeneratedSetAccessor
+	@PropertiesEnhancer.GeneratedGetAccessor
+	@PropertiesEnhancer.GeneratedSetAccessor
 	public String simNr;
-	@PropertiesEnhancer$GeneratedGetAccessor
-	@PropertiesEnhancer$GeneratedSetAccessor
+	@PropertiesEnhancer.GeneratedGetAccessor
+	@PropertiesEnhancer.GeneratedSetAccessor
 	public String activeSince;
-	@PropertiesEnhancer$GeneratedGetAccessor
-	@PropertiesEnhancer$GeneratedSetAccessor
+	@PropertiesEnhancer.GeneratedGetAccessor
+	@PropertiesEnhancer.GeneratedSetAccessor
 	public String endeVertrag;
-	@PropertiesEnhancer$GeneratedGetAccessor
-	@PropertiesEnhancer$GeneratedSetAccessor
+	@PropertiesEnhancer.GeneratedGetAccessor
+	@PropertiesEnhancer.GeneratedSetAccessor
 	public String cancelledTo;
-	@PropertiesEnhancer$GeneratedGetAccessor
-	@PropertiesEnhancer$GeneratedSetAccessor
+	@PropertiesEnhancer.GeneratedGetAccessor
+	@PropertiesEnhancer.GeneratedSetAccessor
 	public String storno;
-	@PropertiesEnhancer$GeneratedGetAccessor
-	@PropertiesEnhancer$GeneratedSetAccessor
+	@PropertiesEnhancer.GeneratedGetAccessor
+	@PropertiesEnhancer.GeneratedSetAccessor
 	public String lastWave;
 		
 

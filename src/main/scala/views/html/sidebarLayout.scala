@@ -162,6 +162,12 @@ Seq(format.raw/*1.80*/("""
     }
   }
     
+    // The other forms the views call it in: all arguments in one list (the implicit keeps its
+    // erasure apart from the first apply), or heading and user first.
+    def apply(content: Html, heading: String, user: models.app.User)(implicit d: DummyImplicit):play.twirl.api.HtmlFormat.Appendable = apply(content)(heading, user)
+
+    def apply(title: String, currentUser: models.app.User)(content: Html):play.twirl.api.HtmlFormat.Appendable = apply(content)(title, currentUser)
+
     def render(content:Html,heading:String,user:models.app.User): play.twirl.api.HtmlFormat.Appendable = apply(content)(heading,user)
     
     def f:((Html) => (String,models.app.User) => play.twirl.api.HtmlFormat.Appendable) = (content) => (heading,user) => apply(content)(heading,user)
