@@ -29,6 +29,13 @@ public class ApplicationTest extends AppTest {
     }
 
     @Test
+    public void theStylesheetsAndScriptsTheViewsLinkAreServed() {
+        for (String asset : new String[]{"stylesheets/main.css", "stylesheets/bootstrap.min.css", "javascript/jquery.min.js", "javascript/jquery.fileupload.js"}) {
+            assertEquals(asset, 200, get("/public/" + asset, null).status());
+        }
+    }
+
+    @Test
     public void initCreatesTheFirstUsersOnce() {
         Result first = get("/init", null);
         assertTrue(contentAsString(first).contains("User created: mitarbeiter1@university.example"));
