@@ -265,7 +265,7 @@ public class MailController extends Controller {
 						if(!StringUtils.isBlank(run.getText(0))) {
 							id_l = Long.parseLong(run.getText(0));
 							LinkPerson person = LinkPerson.findByIdL(id_l);
-							hhid_c = person.hhid_c;
+							hhid_c = person.getHhid_c();
 							run.setText(hhid_c, 0);
 							// Overwrites the decrypted temp file with the id replaced by hhid_c.
 							docx.write(new FileOutputStream(file));
@@ -321,7 +321,7 @@ public class MailController extends Controller {
 						if(!StringUtils.isBlank(run.getText(0))) {
 							id_l = Long.parseLong(run.getText(0));
 							LinkPerson person = LinkPerson.findByIdL(id_l);
-							hhid_c = person.hhid_c;
+							hhid_c = person.getHhid_c();
 							run.setText(hhid_c, 0);
 							docx.write(new FileOutputStream(file));
 							break;

@@ -198,7 +198,6 @@ public class CervisPerson extends Model implements EntityBean {
         _ebean_intercept.addPropertyChangeListener(listener);
     }
 
-    @Override
     public void addPropertyChangeListener(String propertyName,PropertyChangeListener listener){
         _ebean_intercept.addPropertyChangeListener(propertyName, listener);
     }
@@ -208,7 +207,6 @@ public class CervisPerson extends Model implements EntityBean {
         _ebean_intercept.removePropertyChangeListener(listener);
     }
 
-    @Override
     public void removePropertyChangeListener(String propertyName,PropertyChangeListener listener){
         _ebean_intercept.removePropertyChangeListener(propertyName,listener);
     }

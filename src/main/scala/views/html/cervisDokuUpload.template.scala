@@ -1,7 +1,5 @@
 package views.html
 
-import play.twirl.api.TwirlFeatureImports._
-import play.twirl.api.TwirlHelperImports._
 import controllers.routes
 import models.app._
 

@@ -1,6 +1,5 @@
 package views.html
 
-import _root_.play.twirl.api.TwirlHelperImports._
 import _root_.play.twirl.api.BaseScalaTemplate
 import _root_.play.twirl.api.Format
 import _root_.play.twirl.api.Html
