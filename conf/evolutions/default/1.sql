@@ -1,5 +1,4 @@
-# --- Created by Ebean DDL
-# To stop Ebean DDL generation, remove this comment and start using Evolutions
+# --- Schema of the entities in models (as Ebean makes its DDL, with the history tables of @History)
 
 # --- !Ups
 
