@@ -30,7 +30,7 @@ public class ApplicationTest extends AppTest {
 
     @Test
     public void theStylesheetsAndScriptsTheViewsLinkAreServed() {
-        for (String asset : new String[]{"stylesheets/main.css", "stylesheets/bootstrap.min.css", "javascript/jquery.min.js", "javascript/jquery.fileupload.js"}) {
+        for (String asset : new String[]{"README.md.html", "stylesheets/main.css", "stylesheets/bootstrap.min.css", "javascript/jquery.min.js", "javascript/jquery.fileupload.js"}) {
             assertEquals(asset, 200, get("/public/" + asset, null).status());
         }
     }

@@ -26,6 +26,8 @@ import models.link.StudyStatus;
 import org.junit.Before;
 import org.junit.Test;
 
+import play.mvc.Result;
+
 public class ReportControllerTest extends AppTest {
 
     private Map<String, String> session;
@@ -145,5 +147,12 @@ public class ReportControllerTest extends AppTest {
         } finally {
             smtp.stop();
         }
+    }
+
+    @Test
+    public void withTheMailServerDownTheReportMailShowsTheError() {
+        Result result = get("/report/sim/mail", session);
+        assertEquals(400, result.status());
+        assertTrue(result.flash().get("error").startsWith("Fehler beim Versenden der Mails: "));
     }
 }
