@@ -113,7 +113,7 @@ public class ReportControllerTest extends AppTest {
     @Test
     public void cervisMonitoringListsNewDoneOpenAndMissingCases() {
         documentation(1, "C-1001", daysAgo(2), null);
-        documentation(2, "C-1002", daysAgo(30), null);
+        documentation(2, "C-1002", daysAgo(30), "nein");
         documentation(3, "C-1003", daysAgo(20), daysAgo(0));
         order("C-9001", null);
         order("C-9002", new Date());
