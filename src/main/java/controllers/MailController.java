@@ -162,12 +162,12 @@ public class MailController extends Controller {
 					String subject = message.getSubject();
 					if(StringUtils.containsIgnoreCase(subject, "Wochenbericht")) {
 						Logger.info("Processing mail: " + subject + ", " + message.getReceivedDate());
-						processWochenbericht(message, password, results);
 						markAsRead(folder, message);
+						processWochenbericht(message, password, results);
 					} else if(StringUtils.containsIgnoreCase(subject, "DOKU")) {
 						Logger.info("Processing mail: " + subject + ", " + message.getReceivedDate());
-						processDoku(message, password, results);
 						markAsRead(folder, message);
+						processDoku(message, password, results);
 					} else if(StringUtils.containsIgnoreCase(subject, AUSTRITT)) {
 						Logger.info("Processing mail: " + subject + ", " + message.getReceivedDate());
 						processAustritt(message, password, results);
