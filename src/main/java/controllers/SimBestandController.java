@@ -161,7 +161,7 @@ public class SimBestandController extends Controller {
 		String body = form.get("body");
 		try {
 			Email mail = new Email();
-			mail.setFrom(Configuration.root().getString("app.mail.gip"));
+			mail.setFrom(Configuration.root().getString("app.mail.gip.from"));
 			mail.addTo(recipient);
 			mail.addBcc(Configuration.root().getString("app.mail.bcc"));
 			mail.setSubject(subject);

@@ -27,6 +27,12 @@ final class Upload {
      */
     static Result post(String uri, Map<String, String> session, String field, String fileName, byte[] content,
             Map<String, String> fields) {
+        return route(request(uri, session, field, fileName, content, fields));
+    }
+
+    /** The request that {@link #post} routes. */
+    static Http.RequestBuilder request(String uri, Map<String, String> session, String field, String fileName,
+            byte[] content, Map<String, String> fields) {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         if (fields != null) {
             fields.forEach((name, value) -> write(body, "--" + BOUNDARY + "\r\nContent-Disposition: form-data; name=\""
@@ -42,7 +48,7 @@ final class Upload {
         if (session != null) {
             request.session(session);
         }
-        return route(request);
+        return request;
     }
 
     private static void write(ByteArrayOutputStream out, String text) {

@@ -160,11 +160,11 @@ Seq[Any](format.raw("""
     <div class="row form-group">
         <div class="col-xs-6">
             <label>Router ID</label>
-            <input type="text" class="form-control" name="routerId" placeholder="Router ID">
+            <input type="text" class="form-control" name="routerId" placeholder="Router ID" value=""""),_display_(sim.getRouterId),format.raw("""">
         </div>
         <div class="col-xs-6">
             <label>Kommentar</label>
-            <input type="text" class="form-control" name="comment" placeholder="Kommentar">
+            <input type="text" class="form-control" name="comment" placeholder="Kommentar" value=""""),_display_(sim.getComment),format.raw("""">
         </div>
     </div>
     <input type="submit" id="searchsubmit" value="Speichern" class="btn btn-default">
