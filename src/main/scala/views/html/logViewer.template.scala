@@ -12,13 +12,12 @@ class logViewer extends _root_.play.twirl.api.BaseScalaTemplate[play.twirl.api.H
   /**
    * The list of log files, each linking to LogController.getLogFile. The controller passes no
    * user, so the logged-in user for the page frame is read from the session of the current
-   * request (its user_id, as SessionController stores it); without a request or a login it is null.
+   * request (its user_id, as SessionController stores it); without a login it is null.
    */
   def apply(filenames: java.util.List[String]):play.twirl.api.HtmlFormat.Appendable = {
     _display_ {
       {
-val currentUser: User = scala.util.Try(play.mvc.Http.Context.current().session().get("user_id")).toOption
-  .flatMap(id => Option(id)).map(id => com.avaje.ebean.Ebean.find(classOf[User], java.lang.Long.valueOf(id))).orNull
+val currentUser: User = Option(play.mvc.Http.Context.current().session().get("user_id")).map(id => com.avaje.ebean.Ebean.find(classOf[User], java.lang.Long.valueOf(id))).orNull
 Seq[Any](_display_(sidebarLayout(_display_(Seq[Any](format.raw("""
     """),_display_(if(filenames == null || filenames.isEmpty) {_display_(Seq[Any](format.raw("""
     <div class="well empty-search"><em>Keine Log-Files vorhanden.</em></div>
