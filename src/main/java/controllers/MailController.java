@@ -3,6 +3,8 @@ package controllers;
 import be.objectify.deadbolt.java.actions.Group;
 import be.objectify.deadbolt.java.actions.Restrict;
 
+import com.avaje.ebean.Ebean;
+
 import controllers.exceptions.GipException;
 import controllers.util.PgpHelper;
 import controllers.util.Secure;
@@ -230,7 +232,14 @@ public class MailController extends Controller {
 				throw new GipException("Mail hat keinen/mehr als einen Anhang. " + message.getSubject() + "(" + message.getSentDate() + ")");
 			}
 			file = files.get(0);
-			excel.parseCervisDoku(file);
+			// In one transaction, as the upload runs it, so documentation that exists already is updated.
+			Ebean.beginTransaction();
+			try {
+				excel.parseCervisDoku(file);
+				Ebean.commitTransaction();
+			} finally {
+				Ebean.endTransaction();
+			}
 			results.infos.add("Cervis-Dokumentation erfolgreich eingelesen.");
 		} catch (Exception e) {
 			results.errors.add("Fehler beim Einlesen der Cervis-Dokumentation: " + e.getMessage() + ", " + message.getReceivedDate());

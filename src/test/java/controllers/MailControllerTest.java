@@ -237,6 +237,11 @@ public class MailControllerTest extends AppTest {
         assertEquals(1, CervisPerson.findByCervisId("C-4711").getDocumentation().size());
         assertNotNull(CervisOrder.find.all().get(0).seen);
         assertTrue(seen(0));
+
+        deliver("Cervis DOKU 2026-04", 4, "doku.csv", csv.replace("Deinstallation", "Reparatur").getBytes(Charset.forName("Cp1252")));
+        fetch("gip-test");
+        assertEquals("Reparatur", Documentation.findByAuftragId(501).getAuftrag());
+        assertEquals(1, CervisPerson.findByCervisId("C-4711").getDocumentation().size());
     }
 
     @Test
