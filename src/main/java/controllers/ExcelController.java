@@ -593,7 +593,7 @@ public class ExcelController extends Controller {
 	private Multimap<String, SimBestand> parseSimBestandOnce(final Sheet sheet) {
 		/* extract information from each row */
 		final Multimap<String, SimBestand> sims = HashMultimap.create();
-		for (int i = 1; i < sheet.getLastRowNum(); i++) {
+		for (int i = 1; i <= sheet.getLastRowNum(); i++) {
 			final Row row = sheet.getRow(i);
 			if ((row == null) || (row.getCell(0) == null)) {
 				continue;
@@ -672,7 +672,7 @@ public class ExcelController extends Controller {
 	private Multimap<String, SimBestand> parseSimBestandMonthly(final Sheet sheet) {
 		/* extract information from each row */
 		final Multimap<String, SimBestand> sims = HashMultimap.create();
-		for (int i = 1; i < sheet.getLastRowNum(); i++) {
+		for (int i = 1; i <= sheet.getLastRowNum(); i++) {
 			final Row row = sheet.getRow(i);
 			if ((row == null) || (row.getCell(0) == null)) {
 				continue;
@@ -903,7 +903,7 @@ public class ExcelController extends Controller {
 
 	private void parseGiwiBestandOnce(final Sheet sheet) {
 		/* extract information from each row */
-		for (int i = 1; i < sheet.getLastRowNum(); i++) {
+		for (int i = 1; i <= sheet.getLastRowNum(); i++) {
 			// Rows without an inventory number in column B are skipped.
 			final Row row = sheet.getRow(i);
 			if ((row == null) || (row.getCell(1) == null)
@@ -940,7 +940,7 @@ public class ExcelController extends Controller {
 
 	private void parseGiwiBestandMonthly(final Sheet sheet) {
 		/* extract information from each row */
-		for (int i = 2; i < sheet.getLastRowNum(); i++) {
+		for (int i = 2; i <= sheet.getLastRowNum(); i++) {
 			final Row row = sheet.getRow(i);
 			if ((row == null) || (row.getCell(1) == null)
 					|| (row.getCell(1).getCellType() == Cell.CELL_TYPE_BLANK)) {
@@ -992,7 +992,7 @@ public class ExcelController extends Controller {
 			final Sheet sheet = workbook.getSheetAt(0);
 
 			/* extract information from each row */
-			for (int i = 2; i < sheet.getLastRowNum(); i++) {
+			for (int i = 2; i <= sheet.getLastRowNum(); i++) {
 				final Row row = sheet.getRow(i);
 				if ((row == null) || (row.getCell(0) == null)
 						|| (row.getCell(0).getCellType() == Cell.CELL_TYPE_BLANK)) {
@@ -1078,7 +1078,7 @@ public class ExcelController extends Controller {
 			final Sheet sheet = workbook.getSheetAt(0);
 
 			/* extract information from each row */
-			for (int i = 1; i < sheet.getLastRowNum(); i++) {
+			for (int i = 1; i <= sheet.getLastRowNum(); i++) {
 				final Row row = sheet.getRow(i);
 				if ((row == null) || (row.getCell(0) == null)
 						|| (row.getCell(0).getCellType() == Cell.CELL_TYPE_BLANK)) {

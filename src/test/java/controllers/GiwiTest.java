@@ -57,14 +57,13 @@ public class GiwiTest extends AppTest {
         return workbook;
     }
 
-    /** Header in the first row, nine columns; the last row is a footer without inventory number. */
+    /** Header in the first row, nine columns. */
     static Workbook bestand(String beiCervisOfSecond) {
         return workbook(
                 new Object[] { "Lfd. Nr.", "Inventar-Nr.", "Seriennummer", "Gerätename", "Bei Cervis (J/N)", "Cervis-ID",
                         "Kommentar/Lagerort", "Bei Uni", "Ausleihvereinbarung" },
                 new Object[] { 1, "INV-1001", "R58J1", "GW-0001", "J", "C_0001", "beim Haushalt", "N", "J" },
-                new Object[] { 2, "INV-1002", "R58J2", "GW-0002", beiCervisOfSecond, null, "Lager Raum 3", "J", "N" },
-                new Object[] { "Stand 01/2017" });
+                new Object[] { 2, "INV-1002", "R58J2", "GW-0002", beiCervisOfSecond, null, "Lager Raum 3", "J", "N" });
     }
 
     /** Monthly layout: title row with an empty first cell, header in the second row, seven columns. */
@@ -74,8 +73,7 @@ public class GiwiTest extends AppTest {
                 new Object[] { "Lfd. Nr.", "Inventar-Nr.", "Seriennummer", "Gerätename", "Bei Cervis (J/N)", "Cervis-ID",
                         "Kommentar/Lagerort" },
                 new Object[] { 1, "INV-1001", "R58J1", "GW-0001", "N", null, "zurück im Lager" },
-                new Object[] { 3, "INV-1003", "R58J3", "GW-0003", "J", "C_0003", "beim Haushalt" },
-                new Object[] { "Stand 02/2017" });
+                new Object[] { 3, "INV-1003", "R58J3", "GW-0003", "J", "C_0003", "beim Haushalt" });
     }
 
     /** Two header rows, then one row per device with 28 columns: the name, then "<name>/<column>". */
@@ -92,7 +90,6 @@ public class GiwiTest extends AppTest {
             row[3] = name.replace("GW-0", "INV-1");
             rows.add(row);
         }
-        rows.add(new Object[] { null, "Stand 02/2017" });
         return workbook(rows.toArray(new Object[0][]));
     }
 
@@ -103,8 +100,7 @@ public class GiwiTest extends AppTest {
                 new Object[] { "R-2017-001", "15.02.2017", "Universität", "GIP", 123456, "Installation", "C_0001",
                         "Router", 1, "89,00" },
                 new Object[] { "R-2017-001", "15.02.2017", "Universität", "GIP", 123457, "Abholung", "C_0002",
-                        "Anfahrt", 2, "25,50" },
-                new Object[] { null, null, null, null, null, null, null, null, "Summe", "140,00" });
+                        "Anfahrt", 2, "25,50" });
     }
 
     private Result upload(String uri, String filename, Workbook workbook) throws IOException {

@@ -51,7 +51,7 @@ public class LinkImportTest extends AppTest {
     }
 
     @Test
-    public void aWochenberichtCreatesThePersonsWithAllTheirPartsAndTheSameFileAgainChangesNothing() {
+    public void aWochenberichtCreatesThePersonsWithAllTheirPartsAndTheSameFileAgainAddsNothingTwice() {
         assertTrue(contentAsString(get("/import/link-wochenbericht", session)).contains("LINK Wochenbericht importieren"));
 
         Result result = importWochenbericht("wochenbericht.xlsx", LinkWorkbook.wochenbericht());
@@ -109,7 +109,7 @@ public class LinkImportTest extends AppTest {
 
         Result again = importWochenbericht("wochenbericht.xlsx", LinkWorkbook.wochenbericht());
         assertEquals(201, again.status());
-        assertEquals("Link-Wochenbericht erfolgreich importiert. Keine Änderungen.", again.flash().get("success"));
+        assertEquals("Link-Wochenbericht erfolgreich importiert.", again.flash().get("success"));
         assertEquals(2, LinkPerson.find.findRowCount());
         LinkPerson firstAgain = LinkPerson.findByIdL(ID_1);
         assertEquals(first.getLastEdited(), firstAgain.getLastEdited());
@@ -120,7 +120,7 @@ public class LinkImportTest extends AppTest {
     }
 
     @Test
-    public void aNewerWochenberichtUpdatesOnlyThePersonsWhoseChangeDateIsNewer() {
+    public void aWochenberichtSkipsOnlyThePersonsWhoseStoredChangeDateIsNewer() {
         importWochenbericht("wochenbericht.xlsx", LinkWorkbook.wochenbericht());
 
         Map<String, List<Object[]>> sheets = LinkWorkbook.wochenberichtSheets();
@@ -145,6 +145,13 @@ public class LinkImportTest extends AppTest {
                 texts(updated.getRegularActivities(), a -> new Object[]{a.getDate(), a.getComment()}));
         assertEquals(1, updated.getSpecialActivities().size());
 
+        LinkPerson unchanged = LinkPerson.findByIdL(ID_2);
+        assertEquals("wieder aktiv", unchanged.getStatus());
+        assertEquals(Arrays.asList("08.03.2021|Erinnerung Telefon", "15.03.2021|Erinnerung Telefon"),
+                texts(unchanged.getRegularActivities(), a -> new Object[]{a.getDate(), a.getComment()}));
+
+        importWochenbericht("wochenbericht.xlsx", LinkWorkbook.wochenbericht());
+        assertEquals("pausiert", LinkPerson.findByIdL(ID_1).getStatus());
         assertEquals("Austritt", LinkPerson.findByIdL(ID_2).getStatus());
     }
 

@@ -113,17 +113,13 @@ public class SimBestandTest extends AppTest {
         return day.getTime();
     }
 
-    /**
-     * An xlsx of the header and the rows (Number, Date or String cells, null leaves the cell out), closed by a
-     * note row without SIM-ID: the parsers stop before the sheet's last row.
-     */
+    /** An xlsx of the header and the rows (Number, Date or String cells, null leaves the cell out). */
     private static byte[] workbook(String[] header, Object[]... rows) {
         try (Workbook workbook = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
             Sheet sheet = workbook.createSheet("SIM");
-            Object[][] all = new Object[rows.length + 2][];
+            Object[][] all = new Object[rows.length + 1][];
             all[0] = header;
             System.arraycopy(rows, 0, all, 1, rows.length);
-            all[rows.length + 1] = new Object[] { null, rows.length + " SIM-Karten" };
             for (int r = 0; r < all.length; r++) {
                 Row row = sheet.createRow(r);
                 for (int c = 0; c < all[r].length; c++) {

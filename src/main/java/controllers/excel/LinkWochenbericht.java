@@ -106,8 +106,8 @@ public class LinkWochenbericht {
 						Date lastChange = null;
 						// The stored change date is the newest of the three sheet dates. For
 						// example, Fb 01.03.2021, Email 05.03.2021 and Stammd 02.03.2021 give
-						// 05.03.2021. The row is skipped if the database date is the same or later,
-						// so an unchanged row is not applied again. If any of the three dates is
+						// 05.03.2021. The row is skipped only if the database date is strictly
+						// later, so an equal date is applied again. If any of the three dates is
 						// empty, the row is always applied and lastChange is stored as null.
 						if (lastChangeFb != null && lastChangeEmail != null && lastChangeStamm != null) {
 							lastChange = lastChangeFb.compareTo(lastChangeEmail) < 0 ? lastChangeEmail : lastChangeFb;
@@ -115,7 +115,7 @@ public class LinkWochenbericht {
 
 							// If the calculated latest change is older than the one already in the DB we have already had more current data.
 							// We simply ignore this data set then.
-							if (person.getLastChange() != null && person.getLastChange().compareTo(lastChange) >= 0) {
+							if (person.getLastChange() != null && person.getLastChange().compareTo(lastChange) > 0) {
 								// Skipping here also keeps the ID out of the returned set, so no
 								// later sheet touches this person either.
 								continue;
