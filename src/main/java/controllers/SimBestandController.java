@@ -109,7 +109,7 @@ public class SimBestandController extends Controller {
 				val(terminationCanceled), routerId, comment);
 
 		try {
-			File tempCsv = Files.createTempFile("export-doku-", ".csv").toFile();
+			File tempCsv = Files.createTempFile("export-sim-", ".csv").toFile();
 			tempCsv.deleteOnExit();
 
 			String[] header = { "SIM-ID", "Provider", "Kunden-ID", "ehemals", "SIM-Kartennummer", "Telefonnummer",
@@ -192,6 +192,15 @@ public class SimBestandController extends Controller {
 			// hhid_c is read from the raw field and resolved to a CervisPerson by hand below.
 			String hhid_c = userForm.field("hhid_c").value();
 			newSim = userForm.get();
+			// An empty hhid_c keeps the current link instead of clearing it.
+			if (!StringUtils.isEmpty(hhid_c)) {
+				CervisPerson person = CervisPerson.findByCervisId(hhid_c);
+				if (person == null) {
+					// An unknown ID aborts before save, so none of the fields are persisted.
+					throw new GipException("Cervis-ID existiert nicht: " + hhid_c);
+				}
+				newSim.setCervis(person);
+			}
 
 			// For an existing SIM, the submitted fields are copied onto the stored entity.
 			// terminatedMail is not copied, so only sendMail sets it.
@@ -203,15 +212,8 @@ public class SimBestandController extends Controller {
 				oldSim.setComment(newSim.getComment());
 				oldSim.setEndeVertrag(newSim.getEndeVertrag());
 				oldSim.setFormerHhid_c(newSim.getFormerHhid_c());
-				// An empty hhid_c keeps the current link instead of clearing it.
-				if (!StringUtils.isEmpty(hhid_c)) {
-					CervisPerson person = CervisPerson.findByCervisId(hhid_c);
-					if (person == null) {
-						// An unknown ID aborts before save, so none of the copied fields are
-						// persisted.
-						throw new GipException("Cervis-ID existiert nicht: " + hhid_c);
-					}
-					oldSim.setCervis(person);
+				if (newSim.getCervis() != null) {
+					oldSim.setCervis(newSim.getCervis());
 				}
 				oldSim.setKostenstelle(newSim.getKostenstelle());
 				oldSim.setProvider(newSim.getProvider());
@@ -222,7 +224,7 @@ public class SimBestandController extends Controller {
 				oldSim.setTerminationCanceled(newSim.getTerminationCanceled());
 				oldSim.save();
 			} else {
-				// A new SIM is saved as bound. hhid_c is not resolved on this path.
+				// A new SIM is saved as bound, with the person of hhid_c.
 				newSim.save();
 			}
 		} catch (Exception e) {

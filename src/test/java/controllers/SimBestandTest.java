@@ -294,15 +294,17 @@ public class SimBestandTest extends AppTest {
 
     @Test
     public void theModalShowsASimAndSaveAddsANewOneAndUpdatesAnExistingOne() {
+        CervisPerson.getByCervisId("C6000");
         Result added = call("POST", "/simbestand", session, form("simId", "6001", "provider", "Telekom", "simNr",
-                "894906001", "telNr", "01706001", "aktiviert", "01.02.2016", "endeVertrag", "01.02.2099",
-                "beiCervis", "true", "aktiv", "false", "kostenstelle", "Uni"));
+                "894906001", "telNr", "01706001", "hhid_c", "C6000", "aktiviert", "01.02.2016", "endeVertrag",
+                "01.02.2099", "beiCervis", "true", "aktiv", "false", "kostenstelle", "Uni"));
         assertEquals(200, added.status());
         assertEquals("SIM 6001 / 01706001 erfolgreich gespeichert.", added.flash().get("success"));
         SimBestand sim = SimBestand.findBySimId(6001);
         assertEquals(date("01.02.2016"), sim.getAktiviert());
         assertTrue(sim.isBeiCervis());
         assertFalse(sim.isAktiv());
+        assertEquals("C6000", cervisOf(6001));
 
         CervisPerson.getByCervisId("C6001");
         Result updated = call("POST", "/simbestand", session, form("simId", "6001", "provider", "Telekom", "simNr",

@@ -13,10 +13,9 @@ class simBestandSearch extends _root_.play.twirl.api.BaseScalaTemplate[play.twir
   /**
    * The SIM stock: a GET filter form whose input names are the query parameters of the list route
    * (dates as dd.MM.yyyy, booleans true/false), the result table with sort links on its headings,
-   * the CSV export of the same filters, per row the SIM details (simBestandModal) and the
-   * termination mail form (formTerminationMail) loaded into one Bootstrap modal, and a form that
-   * adds or changes a SIM through SimBestandController.save. Any filter may be null; results may
-   * be null, which shows "Keine Treffer".
+   * the CSV export of the same filters, and per row the SIM details (simBestandModal, whose form
+   * adds or changes a SIM through SimBestandController.save) loaded into a Bootstrap modal. Any
+   * filter may be null; results may be null, which shows "Keine Treffer".
    */
   def apply(currentUser: User, results: java.util.List[SimBestand], sortBy: String, order: String,
             simId: java.lang.Long, provider: String, hhid_c: String, formerHhid_c: String, simNr: String,
@@ -73,24 +72,6 @@ def booleanSelect(name: String, title: String, value: java.lang.Boolean):play.tw
                 </select>
             </div>""")))
 }
-// One field of the form that adds or changes a SIM, named after the SimBestand property.
-def field(name: String, title: String, required: Boolean):play.twirl.api.HtmlFormat.Appendable = {
-  _display_(Seq[Any](format.raw("""
-                <div class="col-xs-3 form-group">
-                    <label for="new-"""),_display_(name),format.raw("""">"""),_display_(title),format.raw("""</label>
-                    <input type="text" class="form-control" id="new-"""),_display_(name),format.raw("""" name=""""),_display_(name),format.raw(if(required) "\" required>" else "\">"),format.raw("""
-                </div>""")))
-}
-def booleanField(name: String, title: String):play.twirl.api.HtmlFormat.Appendable = {
-  _display_(Seq[Any](format.raw("""
-                <div class="col-xs-3 form-group">
-                    <label for="new-"""),_display_(name),format.raw("""">"""),_display_(title),format.raw("""</label>
-                    <select class="form-control" id="new-"""),_display_(name),format.raw("""" name=""""),_display_(name),format.raw("""">
-                        <option value="true">ja</option>
-                        <option value="false">nein</option>
-                    </select>
-                </div>""")))
-}
 // A link that opens its URL in the SIM modal, with the given modal title.
 def modalLink(url: play.api.mvc.Call, title: String, cssClass: String, content: play.twirl.api.HtmlFormat.Appendable):play.twirl.api.HtmlFormat.Appendable = {
   _display_(Seq[Any](format.raw("""<a href=""""),_display_(url),format.raw("""" class=""""),_display_(cssClass),format.raw("""" data-toggle="modal" data-remote="false" data-target="#simModal" data-title=""""),_display_(title),format.raw("""">"""),content,format.raw("""</a>""")))
@@ -127,39 +108,7 @@ Seq[Any](_display_(sidebarLayout(_display_(Seq[Any](format.raw("""
 
         <input type="submit" id="searchsubmit" value="Suchen" class="btn btn-primary">
         <a type="button" href=""""),_display_(controllers.routes.SimBestandController.list()),format.raw("""" class="btn btn-default"> Zurücksetzen</a>
-        <a type="button" class="btn btn-default" data-toggle="collapse" href="#newSim"><span class="glyphicon glyphicon-plus"></span> SIM anlegen/ändern</a>
     </form>
-
-    <div id="newSim" class="collapse">
-        <h2>SIM anlegen oder ändern</h2>
-        <p>Eine vorhandene SIM-ID ändert die SIM, eine neue SIM-ID legt sie an. Daten als TT.MM.JJJJ.</p>
-        <form role="form" id="newSimForm" action=""""),_display_(controllers.routes.SimBestandController.save()),format.raw("""" method="POST">
-            <div class="row">"""),
-              field("simId", "SIM-ID", true),
-              field("hhid_c", "Cervis-ID", false),
-              field("formerHhid_c", "ehemalige Cervis-ID", false),
-              field("provider", "Provider", true),format.raw("""
-            </div>
-            <div class="row">"""),
-              field("simNr", "SIM-Kartennummer", true),
-              field("telNr", "Telefonnummer", true),
-              field("aktiviert", "Aktiviert seit", false),
-              field("endeVertrag", "Vertragsende", false),format.raw("""
-            </div>
-            <div class="row">"""),
-              field("kostenstelle", "Kostenstelle", false),
-              booleanField("beiCervis", "Bei Cervis?"),
-              booleanField("aktiv", "Aktiv?"),
-              field("terminatedTo", "Gekündigt zu", false),format.raw("""
-            </div>
-            <div class="row">"""),
-              field("terminationCanceled", "Stornierte Kündigung", false),
-              field("routerId", "Router-ID", false),
-              field("comment", "Kommentar", false),format.raw("""
-            </div>
-            <input type="submit" value="Speichern" class="btn btn-primary">
-        </form>
-    </div>
 
     """),_display_(if(results == null) {_display_(Seq[Any](format.raw("""
     <div class="well empty-search">
@@ -194,7 +143,6 @@ Seq[Any](_display_(sidebarLayout(_display_(Seq[Any](format.raw("""
                 header("terminationCanceled", "Stornierte Kündigung"),
                 header("routerId", "Router-ID"),
                 header("comment", "Kommentar"),format.raw("""
-                <th></th>
             </tr>
         </thead>
         <tbody>
@@ -216,8 +164,6 @@ Seq[Any](_display_(sidebarLayout(_display_(Seq[Any](format.raw("""
                 <td>"""),_display_(dateformat(sim.getTerminationCanceled)),format.raw("""</td>
                 <td>"""),_display_(sim.getRouterId),format.raw("""</td>
                 <td>"""),_display_(sim.getComment),format.raw("""</td>
-                <td>"""),modalLink(controllers.routes.SimBestandController.getMailForm(sim.getSimId, Option(sim.getSimNr).getOrElse(""), Option(sim.getTelNr).getOrElse("")),
-                  "SIM-Karte kündigen", "btn btn-default btn-xs", format.raw("""<span class="glyphicon glyphicon-envelope"></span> Kündigen""")),format.raw("""</td>
             </tr>
         """)))}),format.raw("""
         </tbody>
@@ -225,7 +171,7 @@ Seq[Any](_display_(sidebarLayout(_display_(Seq[Any](format.raw("""
     </div>
     """)))}),format.raw("""
 
-    <!-- MODAL POPOVER: SIM details, termination mail and person details are loaded into its body -->
+    <!-- MODAL POPOVER: SIM details and person details are loaded into its body -->
     <div class="modal fade" id="simModal" tabindex="-1" role="dialog" aria-labelledby="simModalLabel" aria-hidden="true">
         <div class="modal-dialog modal-lg">
             <div class="modal-content">
@@ -242,6 +188,8 @@ Seq[Any](_display_(sidebarLayout(_display_(Seq[Any](format.raw("""
     </div>
     <script>
         $("#simModal").on("show.bs.modal", function(e) {
+            // the date pickers' "show" events bubble up to the modal too
+            if (e.target !== this) return;
             var link = $(e.relatedTarget);
             $(this).find(".modal-title").text(link.data("title"));
             $(this).find(".modal-body").empty().load(link.attr("href"));
