@@ -9,15 +9,15 @@ import static play.test.Helpers.header;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import models.cervis.CervisPerson;
 import models.cervis.Documentation;
 import models.cervis.GiwiBestand;
-import models.gip.FileAttachement;
 import models.gip.SimBestand;
 
 import org.junit.Before;
@@ -94,22 +94,24 @@ public class CervisPersonControllerTest extends AppTest {
     }
 
     @Test
-    public void anAttachmentIsStoredInTheAttachmentFolderAndDownloadedUnderItsOriginalName() throws Exception {
+    public void anAttachmentUploadedFromTheNotesModalIsListedThereAndDownloadedUnderItsOriginalName() throws Exception {
+        String empty = contentAsString(get("/cervis/modal/note/C_100", session));
+        assertTrue(empty.contains("Noch keine Anh&auml;nge."));
+        assertTrue(empty.contains("action=\"/cervis/modal/attachment\" method=\"POST\" enctype=\"multipart/form-data\""));
         byte[] content = "Vertrag C_100".getBytes(StandardCharsets.UTF_8);
 
         Result saved = Upload.post("/cervis/modal/attachment", session, "file", "vertrag.pdf", content, form("hhid_c", "C_100"));
         assertEquals(201, saved.status());
         assertEquals("Dateianhang gespeichert.", saved.flash().get("info"));
 
-        FileAttachement attachement = CervisPerson.findByCervisId("C_100").getAttachments().get(0);
-        assertEquals("vertrag.pdf", attachement.getName());
-        assertEquals("mitarbeiter1@university.example", attachement.getCreator().getEmailAddress());
+        String modal = contentAsString(get("/cervis/modal/note/C_100", session));
+        assertTrue(modal.contains("<td>Ein Mitarbeiter</td>"));
+        Matcher link = Pattern.compile("<a href=\"(/cervis/modal/attachment/([^\"]+))\">vertrag.pdf</a>").matcher(modal);
+        assertTrue(link.find());
         // app.attachment.location is "attachments/" in the checkout
-        File stored = new File("attachments", attachement.getLocalName());
+        File stored = new File("attachments", link.group(2));
         try {
-            assertArrayEquals(content, Files.readAllBytes(stored.toPath()));
-
-            Result download = get("/cervis/modal/attachment/" + attachement.getLocalName(), session);
+            Result download = get(link.group(1), session);
             assertEquals(200, download.status());
             assertEquals("attachment; filename=vertrag.pdf", header("Content-Disposition", download));
             assertArrayEquals(content, contentAsBytes(download));

@@ -12,14 +12,41 @@ class personNotesModal extends _root_.play.twirl.api.BaseScalaTemplate[play.twir
   /**
    * The content of the notes modal of the person search (loaded into its modal-content): the notes
    * of the Cervis person with date and creator, and a form that posts hhid_c and the new note to
-   * CervisPersonController.saveNote. person is null when no Cervis person has that id; then only
-   * a message is shown and no form, since the note could not be saved.
+   * CervisPersonController.saveNote; before them the person's attachments with their download
+   * links, and a form that posts hhid_c and a file to CervisPersonController.saveAttachment.
+   * person is null when no Cervis person has that id; then only a message is shown and no form,
+   * since neither could be saved.
    */
   def apply(person: CervisPerson):play.twirl.api.HtmlFormat.Appendable = {
     _display_ {
       {
 def datetimeformat(date: java.util.Date) = {if(date == null) null else date.format("dd.MM.yyyy, HH:mm")}
 def creatorName(user: models.app.User) = {if(user == null) null else user.getFirstName + " " + user.getLastName}
+// The notes or attachments with date and creator, each row's first cell given; the message when there are none.
+def table(empty: String, title: String, rows: Seq[(Seq[Any], java.util.Date, models.app.User)]):play.twirl.api.HtmlFormat.Appendable = {
+  _display_(if(rows.isEmpty) {_display_(Seq[Any](format.raw("""
+        <p><em>"""),format.raw(empty),format.raw("""</em></p>
+        """)))} else {_display_(Seq[Any](format.raw("""
+        <table class="table table-condensed table-striped">
+            <thead>
+                <tr>
+                    <th>"""),_display_(title),format.raw("""</th>
+                    <th>Datum</th>
+                    <th>Ersteller</th>
+                </tr>
+            </thead>
+            <tbody>
+            """),_display_(for((first, created, creator) <- rows) yield {_display_(Seq[Any](format.raw("""
+                <tr>
+                    """),_display_(first),format.raw("""
+                    <td>"""),_display_(datetimeformat(created)),format.raw("""</td>
+                    <td>"""),_display_(creatorName(creator)),format.raw("""</td>
+                </tr>
+            """)))}),format.raw("""
+            </tbody>
+        </table>
+        """)))})
+}
 Seq[Any](format.raw("""
 <div class="modal-header">
     <button type="button" class="close" data-dismiss="modal" aria-label="Schlie&szlig;en"><span aria-hidden="true">&times;</span></button>
@@ -31,30 +58,23 @@ Seq[Any](format.raw("""
     <button type="button" class="btn btn-default" data-dismiss="modal">Schlie&szlig;en</button>
 </div>
 """)))} else {_display_(Seq[Any](format.raw("""
+<form role="form" action=""""),_display_(controllers.routes.CervisPersonController.saveAttachment()),format.raw("""" method="POST" enctype="multipart/form-data">
+    <div class="modal-body">
+        """),table("Noch keine Anh&auml;nge.", "Anhang", person.getAttachments.map(attachment => (Seq[Any](format.raw("""<td><a href=""""),
+          _display_(controllers.routes.CervisPersonController.getAttachment(attachment.getLocalName)),format.raw("""">"""),
+          _display_(attachment.getName),format.raw("""</a></td>""")), attachment.getCreated, attachment.getCreator))),format.raw("""
+        <input type="hidden" name="hhid_c" value=""""),_display_(person.getHhid_c),format.raw("""">
+        <div class="form-group">
+            <label for="file">Neuer Anhang</label>
+            <input type="file" id="file" name="file" required>
+        </div>
+        <button type="submit" class="btn btn-primary">Hochladen</button>
+    </div>
+</form>
 <form role="form" action=""""),_display_(controllers.routes.CervisPersonController.saveNote()),format.raw("""" method="POST">
     <div class="modal-body">
-        """),_display_(if(person.getNotes.isEmpty) {_display_(Seq[Any](format.raw("""
-        <p><em>Noch keine Notizen.</em></p>
-        """)))} else {_display_(Seq[Any](format.raw("""
-        <table class="table table-condensed table-striped">
-            <thead>
-                <tr>
-                    <th>Notiz</th>
-                    <th>Datum</th>
-                    <th>Ersteller</th>
-                </tr>
-            </thead>
-            <tbody>
-            """),_display_(for(note <- person.getNotes) yield {_display_(Seq[Any](format.raw("""
-                <tr>
-                    <td style="white-space: pre-wrap">"""),_display_(note.getNote),format.raw("""</td>
-                    <td>"""),_display_(datetimeformat(note.getCreated)),format.raw("""</td>
-                    <td>"""),_display_(creatorName(note.getCreator)),format.raw("""</td>
-                </tr>
-            """)))}),format.raw("""
-            </tbody>
-        </table>
-        """)))}),format.raw("""
+        """),table("Noch keine Notizen.", "Notiz", person.getNotes.map(note => (Seq[Any](format.raw("""<td style="white-space: pre-wrap">"""),
+          _display_(note.getNote),format.raw("""</td>""")), note.getCreated, note.getCreator))),format.raw("""
         <input type="hidden" name="hhid_c" value=""""),_display_(person.getHhid_c),format.raw("""">
         <div class="form-group">
             <label for="note">Neue Notiz</label>
