@@ -129,6 +129,18 @@ public class CervisDokuTest extends AppTest {
         // the active column flips to desc (the route's default, so left out), the others ask for asc
         assertTrue(filtered.contains("<a href=\"/doku?hhid_c=C_10#results\">Eingangs-<br/>tag</a>"));
         assertTrue(filtered.contains("<a href=\"/doku?sortBy=status&amp;order=asc&amp;hhid_c=C_10#results\">Status</a>"));
+
+        String[] hhidC = { "C_101", "C_100", "CX102" };
+        for (int i = 0; i < hhidC.length; i++) {
+            CervisPerson person = CervisPerson.findByCervisId(hhidC[i]);
+            person.setHhid_l(i + 1);
+            person.save();
+        }
+        Result byLinkId = get("/doku?sortBy=hhid_l&order=asc", session);
+        assertEquals(200, byLinkId.status());
+        String sorted = contentAsString(byLinkId);
+        assertTrue(sorted.indexOf("<td>7002</td>") < sorted.indexOf("<td>7001</td>"));
+        assertTrue(sorted.indexOf("<td>7001</td>") < sorted.indexOf("<td>7003</td>"));
     }
 
     @Test

@@ -212,6 +212,8 @@ public class GiwiTest extends AppTest {
         assertTrue(page.indexOf("GW-0002") < page.indexOf("GW-0001"));
         page = contentAsString(get("/giwiInventarisierung?name=GW-0002", session));
         assertTrue(page.contains("Ergebnisse (1)") && page.contains("GW-0002/27"));
+        page = contentAsString(get("/giwiInventarisierung?hhid_c=C_0001&beiCervis=true", session));
+        assertTrue(page.contains("Ergebnisse (1)") && page.contains("GW-0001/27"));
     }
 
     @Test

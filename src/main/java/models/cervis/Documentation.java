@@ -1,6 +1,7 @@
 package models.cervis;
 
 import com.avaje.ebean.Model;
+import com.avaje.ebean.annotation.Formula;
 import com.avaje.ebean.annotation.History;
 
 import javax.persistence.Column;
@@ -27,6 +28,12 @@ public class Documentation extends Model {
     private long auftragId;
 
     private String hhid_c;
+
+    /**
+     * The LINK id of the person, read from cervis_person; the list sorts by it. Not stored here.
+     */
+    @Formula(select = "(select p.hhid_l from cervis_person p where p.id = ${ta}.cervis_person_id)")
+    private Long hhid_l;
 
     /**
      * The day the order came in, as the text of the CSV, yyyy-MM-dd. It is stored in the column

@@ -2,6 +2,7 @@ package models.cervis;
 
 import com.avaje.ebean.ExpressionList;
 import com.avaje.ebean.Model;
+import com.avaje.ebean.annotation.Formula;
 import com.avaje.ebean.annotation.History;
 
 import java.util.List;
@@ -61,6 +62,11 @@ public class GiwiInventarisierung extends Model {
   private String serial;
 
   private String inventarNr;
+  // The device's Cervis-ID and "Bei Cervis", read from its GiwiBestand row; the list filters by them.
+  @Formula(select = "(select b.hhid_c from giwi_bestand b where b.inventar_nr = ${ta}.inventar_nr)")
+  private String hhid_c;
+  @Formula(select = "(select b.bei_cervis from giwi_bestand b where b.inventar_nr = ${ta}.inventar_nr)")
+  private Boolean beiCervis;
   private String lieferung;
   private String lagerOrt;
   private String email;
