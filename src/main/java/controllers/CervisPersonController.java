@@ -76,7 +76,7 @@ public class CervisPersonController extends Controller {
         Http.MultipartFormData.FilePart filePart = request().body().asMultipartFormData().getFile( "file" );
         File file = filePart.getFile();
         String name = filePart.getFilename();
-        String localName = name + "_" + System.nanoTime();
+        String localName = new File(name).getName() + "_" + System.nanoTime();
 
         try {
             Files.copy(file, new File( Configuration.root().getString( "app.attachment.location" ) + localName ));
@@ -106,6 +106,9 @@ public class CervisPersonController extends Controller {
     public Result getAttachment(String name){
         File file = new File( Configuration.root().getString( "app.attachment.location" ) + name );
         FileAttachement attachement = FileAttachement.find.where().eq("localName", name).findUnique();
+        if (attachement == null) {
+            return notFound();
+        }
 
         response().setHeader( "Content-Type", "application/x-download" );
         response().setHeader( "Content-Disposition", "attachment; filename=" + attachement.getName() );

@@ -775,76 +775,76 @@ public class ExcelController extends Controller {
 
 	void parseCervisDoku(final File csv) throws IOException {
 		/* open CSV file and extract latest information */
-		final CSVParser parser = CSVParser.parse(csv, Charset.forName("Cp1252"),
-				CSVFormat.EXCEL.withDelimiter(';').withQuoteMode(QuoteMode.MINIMAL));
-
-		parser.forEach(l -> {
-			/* skip headers */
-			if ((l.size() <= 1) || "auftragid".equals(this.get(l, 0))) {
-				return;
-			}
-
-			/* parse information */
-			final long auftragId = Long.parseLong(this.get(l, 0));
-			final String eingangTag = this.get(l, 1);
-			final String hhid_c = this.get(l, 2);
-			final String terminZeit = this.get(l, 3);
-			final String giwiId = this.get(l, 4);
-			final String internetanschluss = this.get(l, 5);
-			final String routerId = this.get(l, 6);
-			// Only this column gets the replacement for ö. Column 12 below gets the one for ü.
-			final String auftrag = this.get(l, 7).replaceAll("Ã¶", "ö");
-			final String status = this.get(l, 8);
-			final String letzteMeldung = this.get(l, 9);
-			final String erledigt = this.get(l, 10);
-			final String storniert = this.get(l, 11);
-			final String notizen = this.get(l, 12).replaceAll("Ã¼", "ü");
-			final String techniker = this.get(l, 13);
-			final String rechnungsnummer = this.get(l, 14);
-
-			Documentation doku = Documentation.findByAuftragId(auftragId);
-
-			/* check existence and create if necessary */
-			if (null == doku) {
-				doku = new Documentation();
-				doku.setAuftragId(auftragId);
-
-				/* find CervisOrder and take note of the documentation */
-				final CervisOrder order = CervisOrder.find.where().ilike("hhid_c", hhid_c.replaceAll("_", "\\\\_"))
-						.isNull("seen").order("created ASC").setMaxRows(1).findUnique();
-
-				/* if there was one registered in GIP */
-				if (order != null) {
-					order.setSeen(new Date());
-					order.save();
+		try (final CSVParser parser = CSVParser.parse(csv, Charset.forName("Cp1252"),
+				CSVFormat.EXCEL.withDelimiter(';').withQuoteMode(QuoteMode.MINIMAL))) {
+			parser.forEach(l -> {
+				/* skip headers */
+				if ((l.size() <= 1) || "auftragid".equals(this.get(l, 0))) {
+					return;
 				}
-			}
 
-			/* add remaining attributes */
-			doku.setHhid_c(hhid_c);
-			doku.setEingangsTag(eingangTag);
-			doku.setTerminZeit(terminZeit);
-			doku.setGiwiId(giwiId);
-			doku.setInternetanschluss(internetanschluss);
-			doku.setRouter(routerId);
-			doku.setAuftrag(auftrag);
-			doku.setStatus(status);
-			doku.setLetzteMeldung(letzteMeldung);
-			doku.setErledigt(erledigt);
-			doku.setStorniert(storniert);
-			doku.setNotizen(notizen);
-			doku.setTechniker(techniker);
-			doku.setRechnungsnummer(rechnungsnummer);
+				/* parse information */
+				final long auftragId = Long.parseLong(this.get(l, 0));
+				final String eingangTag = this.get(l, 1);
+				final String hhid_c = this.get(l, 2);
+				final String terminZeit = this.get(l, 3);
+				final String giwiId = this.get(l, 4);
+				final String internetanschluss = this.get(l, 5);
+				final String routerId = this.get(l, 6);
+				// Only this column gets the replacement for ö. Column 12 below gets the one for ü.
+				final String auftrag = this.get(l, 7).replaceAll("Ã¶", "ö");
+				final String status = this.get(l, 8);
+				final String letzteMeldung = this.get(l, 9);
+				final String erledigt = this.get(l, 10);
+				final String storniert = this.get(l, 11);
+				final String notizen = this.get(l, 12).replaceAll("Ã¼", "ü");
+				final String techniker = this.get(l, 13);
+				final String rechnungsnummer = this.get(l, 14);
 
-			/* add to correct person */
-			final CervisPerson person = CervisPerson.getByCervisId(hhid_c);
-			// The contains check keeps a re-imported order from being attached to the person
-			// twice.
-			if (!person.getDocumentation().contains(doku)) {
-				person.getDocumentation().add(doku);
-			}
-			person.save();
-		});
+				Documentation doku = Documentation.findByAuftragId(auftragId);
+
+				/* check existence and create if necessary */
+				if (null == doku) {
+					doku = new Documentation();
+					doku.setAuftragId(auftragId);
+
+					/* find CervisOrder and take note of the documentation */
+					final CervisOrder order = CervisOrder.find.where().ilike("hhid_c", hhid_c.replaceAll("_", "\\\\_"))
+							.isNull("seen").order("created ASC").setMaxRows(1).findUnique();
+
+					/* if there was one registered in GIP */
+					if (order != null) {
+						order.setSeen(new Date());
+						order.save();
+					}
+				}
+
+				/* add remaining attributes */
+				doku.setHhid_c(hhid_c);
+				doku.setEingangsTag(eingangTag);
+				doku.setTerminZeit(terminZeit);
+				doku.setGiwiId(giwiId);
+				doku.setInternetanschluss(internetanschluss);
+				doku.setRouter(routerId);
+				doku.setAuftrag(auftrag);
+				doku.setStatus(status);
+				doku.setLetzteMeldung(letzteMeldung);
+				doku.setErledigt(erledigt);
+				doku.setStorniert(storniert);
+				doku.setNotizen(notizen);
+				doku.setTechniker(techniker);
+				doku.setRechnungsnummer(rechnungsnummer);
+
+				/* add to correct person */
+				final CervisPerson person = CervisPerson.getByCervisId(hhid_c);
+				// The contains check keeps a re-imported order from being attached to the person
+				// twice.
+				if (!person.getDocumentation().contains(doku)) {
+					person.getDocumentation().add(doku);
+				}
+				person.save();
+			});
+		}
 	}
 
 	/**

@@ -63,6 +63,7 @@ public class CervisPersonControllerTest extends AppTest {
         giwi.setHhid_c("C_100");
         giwi.setInventarNr("INV-77");
         giwi.setName("Fritzbox");
+        giwi.setComment("beim Haushalt");
         giwi.save();
 
         String modal = contentAsString(get("/cervis/modal/hhid_c/C_100", session));
@@ -73,6 +74,7 @@ public class CervisPersonControllerTest extends AppTest {
         assertTrue(modal.contains("0171-555"));
         assertTrue(modal.contains("INV-77"));
         assertTrue(modal.contains("Fritzbox"));
+        assertTrue(modal.matches("(?s).*<strong>Kommentar/Lagerort</strong>\\s*</td>\\s*<td[^>]*>\\s*beim Haushalt\\s*</td>.*"));
 
         assertTrue(contentAsString(get("/cervis/modal/hhid_c/C_999", session)).contains("<em>Keine Daten</em>"));
     }
@@ -117,6 +119,13 @@ public class CervisPersonControllerTest extends AppTest {
             assertArrayEquals(content, contentAsBytes(download));
         } finally {
             stored.delete();
+        }
+
+        // a file name with a folder (as a folder upload sends it) is stored in the attachment folder
+        Result nested = Upload.post("/cervis/modal/attachment", session, "file", "scans/scan.pdf", content, form("hhid_c", "C_100"));
+        assertEquals(201, nested.status());
+        for (File file : new File("attachments").listFiles((dir, name) -> name.startsWith("scan.pdf_"))) {
+            assertTrue(file.delete());
         }
     }
 }

@@ -225,6 +225,8 @@ public class GiwiTest extends AppTest {
         assertTrue(modal.contains("Lager Raum 3"));
         assertTrue(modal.contains("GW-0002/26"));
         assertFalse(modal.contains("Keine Daten"));
+        // INV-1002 is at the university and not at Cervis: one "Auf Lager" row, with 1
+        assertEquals(1, modal.split("<strong>Auf Lager</strong>", -1).length - 1);
 
         modal = contentAsString(get("/cervis/modal/giwi/INV-9999", session));
         assertEquals(2, modal.split("Keine Daten", -1).length - 1);

@@ -153,9 +153,9 @@ Seq[Any](format.raw/*5.58*/("""
                         """),_display_(/*92.26*/row("Serienummer", giwiBestand.getSerial)),format.raw/*92.67*/("""
                         """),_display_(/*93.26*/row("Gerätename", giwiBestand.getName)),format.raw/*93.64*/("""
                         """),_display_(/*94.26*/row("Bei Cervis?", giwiBestand.isBeiCervis)),format.raw/*94.69*/("""
-                        """),_display_(/*95.26*/row("Telefonnummer", giwiBestand.getComment)),format.raw/*95.70*/("""
-                        """),_display_(/*96.26*/row("Kostenstelle", giwiBestand.getBeiUni)),format.raw/*96.68*/("""
-                        """),_display_(/*97.26*/row("Aktiviert seit", giwiBestand.getContract)),format.raw/*97.72*/("""
+                        """),_display_(/*95.26*/row("Kommentar/Lagerort", giwiBestand.getComment)),format.raw/*95.70*/("""
+                        """),_display_(/*96.26*/row("Bei Uni?", giwiBestand.getBeiUni)),format.raw/*96.68*/("""
+                        """),_display_(/*97.26*/row("Ausleihvereinbarung vorliegend?", giwiBestand.getContract)),format.raw/*97.72*/("""
                     """),format.raw/*98.21*/("""</table><br>
                 """)))}),format.raw/*99.18*/("""
             """),format.raw/*100.13*/("""</div>
@@ -168,7 +168,7 @@ Seq[Any](format.raw/*5.58*/("""
                 <a role="button" data-toggle="collapse" href="#collapseNotes">Notizen</a>
             </div>
             <div id="collapseNotes" class="panel-collapse collapse" role="tabpanel">
-                <table class="table table-borered table-striped table-hover">
+                <table class="table table-bordered table-striped table-hover">
                     <thead>
                         <tr>
                             <th>Notiz</th>

@@ -59,7 +59,7 @@ Seq[Any](format.raw/*1.22*/("""
             $('#fileupload').fileupload("""),format.raw("""{"""),format.raw("""
                 """),format.raw("""url: url,
                 dataType: 'json',
-                maxNumberOfFiles: 100*1024*1024,
+                maxFileSize: 100*1024*1024,
                 complete: function() """),format.raw("""{"""),format.raw("""
                     """),format.raw("""location.href = '"""),_display_(/*36.37*/routes/*36.43*/.DokuController.list()),format.raw("""'
                 """),format.raw("""}"""),format.raw(""",
