@@ -536,7 +536,7 @@ public class ExcelController extends Controller {
 			Ebean.beginTransaction();
 
 			final Row row = sheet.getRow(0);
-			System.out.println(getStringValue(row, 12));
+			System.out.println(row == null ? null : getStringValue(row, 12));
 
 			// Chooses the layout from the header. If column M (index 12) reads exactly "stornierte
 			// Kündigung", the 15-column layout is used, with former ID, cancellation and router

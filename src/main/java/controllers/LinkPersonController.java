@@ -57,6 +57,11 @@ import views.html.personSearch;
 @Restrict({@Group("Mitarbeiter"), @Group("Entwickler")})
 public class LinkPersonController extends Controller {
 
+    // The columns the list may be sorted by
+    private static final List<String> SORT_PROPERTIES = Arrays.asList("hhid_l", "hhid_c", "status", "online",
+            "lastChange", "sample", "gip_1_2", "lieferung", "liefDat", "rekDat", "beg1Datum", "beg1Status05708",
+            "beg2Datum", "beg2Status05708");
+
     // Rows per page in the search view. The export ignores this and fetches every match.
     private static final int PAGE_SIZE = 100;
 
@@ -429,10 +434,11 @@ public class LinkPersonController extends Controller {
         addCondition(query, "beg2Datum", beg2Datum);
         addCondition(query, "beg2Status05708", beg2Status05708);
 
-        // Builds an order clause from both values, e.g. sortBy "hhid_l" and order "asc" give
-        // "hhid_l asc". findPagedList counts pages from zero.
-        PagedList<LinkPerson> persons = query
-                .order(sortBy + " " + order)
+        // Builds an order clause from a listed column and "asc" or "desc", e.g. sortBy "hhid_l" and
+        // order "asc" give "hhid_l asc"; another sortBy leaves the rows unsorted, another order sorts
+        // ascending. findPagedList counts pages from zero.
+        PagedList<LinkPerson> persons = (SORT_PROPERTIES.contains(sortBy)
+                ? query.order(sortBy + " " + ("desc".equals(order) ? "desc" : "asc")) : query.query())
                 .findPagedList(page, size);
         return persons;
     }

@@ -60,6 +60,8 @@ public class LinkPersonControllerTest extends AppTest {
         assertTrue(sorted.contains("href=\"/persons?sortBy=status&amp;status=a&amp;gip_1_2=GIP\""));
         assertTrue(contentAsString(get("/persons?sortBy=sample&status=a&gip_1_2=GIP", session))
                 .contains("href=\"/persons?sortBy=sample&amp;order=desc&amp;status=a&amp;gip_1_2=GIP\""));
+        // the "Notiz anlegen" header links to sortBy=notes, which is no column: the list stays unsorted
+        assertEquals(2, rows(contentAsString(get("/persons?sortBy=notes&status=a&gip_1_2=GIP", session))));
     }
 
     @Test

@@ -308,18 +308,19 @@ public class SimBestandTest extends AppTest {
 
         CervisPerson.getByCervisId("C6001");
         Result updated = call("POST", "/simbestand", session, form("simId", "6001", "provider", "Telekom", "simNr",
-                "894906001", "telNr", "01706099", "hhid_c", "C6001", "terminatedTo", "31.12.2098", "beiCervis", "1",
+                "894906001", "telNr", "+49 170 6099", "hhid_c", "C6001", "terminatedTo", "31.12.2098", "beiCervis", "1",
                 "aktiv", "1", "kostenstelle", "Uni", "routerId", "R-9", "comment", "getauscht"));
         assertEquals(200, updated.status());
         assertEquals(1, SimBestand.find.where().eq("simId", 6001L).findRowCount());
         sim = SimBestand.findBySimId(6001);
-        assertEquals("01706099", sim.getTelNr());
+        assertEquals("+49 170 6099", sim.getTelNr());
         assertEquals("C6001", cervisOf(6001));
         assertEquals(date("31.12.2098"), sim.getTerminatedTo());
         assertTrue(sim.isAktiv());
 
         String modal = contentAsString(get("/simbestand/modal/6001", session));
-        assertTrue(modal.contains("value=\"01706099\""));
+        assertTrue(modal.contains("value=\"+49 170 6099\""));
+        assertTrue(modal.contains("load('/simbestand/mail?simId=6001&amp;simNr=894906001&amp;telNr=%2B49+170+6099')"));
         assertTrue(modal.contains("name=\"hhid_c\" placeholder=\"Cervis-ID\" value=\"C6001\""));
         assertTrue(modal.contains("value=\"31.12.2098\""));
         assertTrue(modal.contains("name=\"routerId\" placeholder=\"Router ID\" value=\"R-9\""));

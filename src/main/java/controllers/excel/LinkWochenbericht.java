@@ -82,9 +82,8 @@ public class LinkWochenbericht {
 		int BEG2_DATUM = 14;
 		int BEG2_STATUS05708 = 15;
 		File csv = Xslx2Csv.toCsv(excel, "Status");
-		try {
+		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			DateParser format = new DateParser();
-			CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL));
 			Iterator<CSVRecord> iter = parser.iterator();
 			// The first row is the header and is skipped.
 			iter.next();
@@ -176,9 +175,8 @@ public class LinkWochenbericht {
 
 	public void parseStudienstatus(Set<Long> changedIds) {
 		File csv = Xslx2Csv.toCsv(excel, "Studienstatus");
-		try {
+		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			DateParser format = new DateParser();
-			CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL));
 			Iterator<CSVRecord> iter = parser.iterator();
 			CSVRecord next = iter.next();
 			// The header row is kept, because column names decide which columns form a
@@ -213,7 +211,7 @@ public class LinkWochenbericht {
 									Date dateValue = format.parse(dateStr);
 									// Study dates are stored as strings, normalised to dd.MM.yyyy
 									// whatever format the sheet used.
-									date = FORMAT.format(dateValue);
+									date = ((SimpleDateFormat) FORMAT.clone()).format(dateValue);
 								}
 								// The cut point comes from the Status header, so both headers must
 								// share the same prefix. For example, "Beg1Datum" and "Beg1Status"
@@ -227,7 +225,7 @@ public class LinkWochenbericht {
 						// The sheet is not always filled up with columns for every study, so the missing
 						// entries are padded with empty statuses on every odd index up to 17. This keeps
 						// the list uniform for the excel template callers.
-						if (l.size() < 17) {
+						if (l.size() <= 17) {
 							int i = l.size();
 							// i = our next odd index
 							if (i % 2 == 0)
@@ -258,8 +256,7 @@ public class LinkWochenbericht {
 
 	public void parseRegularActivities(Set<Long> changedIds) {
 		File csv = Xslx2Csv.toCsv(excel, "reguläre Aktivitäten");
-		try {
-			CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL));
+		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			Iterator<CSVRecord> iter = parser.iterator();
 			CSVRecord next = iter.next();
 			String[] headers = new String[next.size()];
@@ -317,8 +314,7 @@ public class LinkWochenbericht {
 
 	public void parseSpecialActivities(Set<Long> changedIds) {
 		File csv = Xslx2Csv.toCsv(excel, "besondere Aktivitäten");
-		try {
-			CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL));
+		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			Iterator<CSVRecord> iter = parser.iterator();
 			iter.next();
 
@@ -356,8 +352,7 @@ public class LinkWochenbericht {
 
 	public void parseSpecialWishes(Set<Long> changedIds) {
 		File csv = Xslx2Csv.toCsv(excel, "Extrawünsche");
-		try {
-			CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL));
+		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			Iterator<CSVRecord> iter = parser.iterator();
 			iter.next();
 
@@ -398,8 +393,7 @@ public class LinkWochenbericht {
 
 	public void parseNachfassenWelle(Set<Long> changedIds) {
 		File csv = Xslx2Csv.toCsv(excel, "Nachfassen Welle");
-		try {
-			CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL));
+		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			Iterator<CSVRecord> iter = parser.iterator();
 			CSVRecord next = iter.next();
 			String[] headers = new String[next.size()];
@@ -429,9 +423,9 @@ public class LinkWochenbericht {
 								nach.setReasonAborted2(get(l, i + 4));
 								nach.setReasonAborted3(get(l, i + 5));
 								nach.setReasonAborted4(get(l, i + 6));
-								// Blocks that run past the end of the row read as null and are not
-								// stored.
-								if (nach.getCallCount() != null || nach.getCallResult() != null) {
+								// Blocks that run past the end of the row read as null, empty ones as
+								// "": neither is stored.
+								if (!StringUtils.isEmpty(nach.getCallCount()) || !StringUtils.isEmpty(nach.getCallResult())) {
 									LinkPerson person = LinkPerson.getByIdL(id);
 									if (!person.getNachfassens().contains(nach)) {
 										person.getNachfassens().add(nach);
@@ -457,9 +451,8 @@ public class LinkWochenbericht {
 
 	public void parseAustritt(Set<Long> changedIds) {
 		File csv = Xslx2Csv.toCsv(excel, "Austritt");
-		try {
+		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			DateParser format = new DateParser();
-			CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL));
 			Iterator<CSVRecord> iter = parser.iterator();
 			iter.next();
 
@@ -506,9 +499,8 @@ public class LinkWochenbericht {
 
 	public void parseActiveOffliner(Set<Long> changedIds) {
 		File csv = Xslx2Csv.toCsv(excel, "Aktive Offliner");
-		try {
+		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			DateParser format = new DateParser();
-			CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL));
 			Iterator<CSVRecord> iter = parser.iterator();
 			iter.next();
 
@@ -557,9 +549,8 @@ public class LinkWochenbericht {
 
 	public void parsePhoneActivities(Set<Long> changedIds) {
 		File csv = Xslx2Csv.toCsv(excel, "Telefon-Aktionen");
-		try {
+		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			new DateParser();
-			CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL));
 			Iterator<CSVRecord> iter = parser.iterator();
 			iter.next();
 

@@ -45,7 +45,10 @@ public class GiwiInventarisierung extends Model {
     addCondition(query, "hhid_c", hhid_c);
     addCondition(query, "name", gwNumber);
     addCondition(query, "beiCervis", beiCervis);
-    List<GiwiInventarisierung> giwis = query.order(sortBy + " " + order).findList();
+    // Only plain property names and a sort direction go into the raw order clause
+    boolean validSort = sortBy != null && sortBy.matches("\\w+")
+        && ("asc".equalsIgnoreCase(order) || "desc".equalsIgnoreCase(order));
+    List<GiwiInventarisierung> giwis = validSort ? query.order(sortBy + " " + order).findList() : query.findList();
     return giwis;
 
   }

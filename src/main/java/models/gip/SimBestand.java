@@ -5,6 +5,7 @@ import com.avaje.ebean.Model;
 import com.avaje.ebean.Query;
 import com.avaje.ebean.annotation.History;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -25,6 +26,11 @@ import play.data.validation.Constraints;
 public class SimBestand extends Model {
 
     public static final Finder<Long, SimBestand> find = new Finder<> (SimBestand.class);
+
+    // The columns the list may be sorted by
+    private static final List<String> SORT_PROPERTIES = Arrays.asList("simId", "provider", "cervis.hhid_c",
+            "formerHhid_c", "simNr", "telNr", "aktiviert", "endeVertrag", "kostenstelle", "beiCervis", "aktiv",
+            "terminatedMail", "terminatedTo", "terminationCanceled", "routerId", "comment");
 
     @Id
     private long id;
@@ -154,13 +160,16 @@ public class SimBestand extends Model {
         }
 
         if(routerId != null && !routerId.trim().isEmpty()) {
-            where.ilike("routerId", routerId.replaceAll("_", "\\\\_"));
+            where.ilike("routerId", routerId.replaceAll("_", "\\\\_") + "%");
         }
 
         if(comment != null && !comment.trim().isEmpty()) {
             where.ilike("comment", "%" + comment.replaceAll("_", "\\\\_") + "%");
         }
-        Query<SimBestand> query = where.order(sortBy + " " + order);
+        // Only a listed column and "asc" or "desc" reach the order clause; another sortBy leaves the
+        // rows unsorted, another order sorts ascending
+        Query<SimBestand> query = SORT_PROPERTIES.contains(sortBy)
+                ? where.order(sortBy + " " + ("desc".equals(order) ? "desc" : "asc")) : where.query();
 
 
         List<SimBestand> pagedList = query.findList();

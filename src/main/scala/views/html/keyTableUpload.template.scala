@@ -57,7 +57,7 @@ Seq[Any](format.raw("""
             $('#fileupload').fileupload("""),format.raw("""{"""),format.raw("""
                 """),format.raw("""url: url,
                 dataType: 'json',
-                maxNumberOfFiles: 100*1024*1024,
+                maxFileSize: 100*1024*1024,
                 complete: function() """),format.raw("""{"""),format.raw("""
                     """),format.raw("""location.href = '"""),_display_(routes.LinkPersonController.list()),format.raw("""'
                 """),format.raw("""}"""),format.raw(""",

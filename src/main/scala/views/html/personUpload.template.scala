@@ -60,7 +60,7 @@ Seq[Any](format.raw/*1.34*/("""
             $('#fileupload').fileupload("""),format.raw("""{"""),format.raw("""
                 """),format.raw("""url: url,
                 dataType: 'json',
-                maxNumberOfFiles: 100*1024*1024,
+                maxFileSize: 100*1024*1024,
                 complete: function() """),format.raw("""{"""),format.raw("""
                     """),format.raw("""location.href = '"""),_display_(/*37.38*/routes/*37.44*/.LinkPersonController.list()),format.raw("""'
                 """),format.raw("""}"""),format.raw(""",

@@ -178,7 +178,7 @@ restrict(TemplateUtils.la(TemplateUtils.as(Roles.EMPLOYEE), TemplateUtils.as(Rol
         <button id="btnMail" class="btn btn-default" style="margin-top:-54px" onclick="BootstrapDialog.show("""),format.raw("""{"""),format.raw("""
         """),format.raw("""type: BootstrapDialog.TYPE_DEFAULT,
         title: 'SIM-Karte kündigen',
-        message: $('<div></div>').load('/simbestand/mail?simId="""),_display_(sim.getSimId),format.raw("""&simNr="""),_display_(sim.getSimNr),format.raw("""&telNr="""),_display_(sim.getTelNr),format.raw("""')
+        message: $('<div></div>').load('"""),_display_(controllers.routes.SimBestandController.getMailForm(sim.getSimId, Option(sim.getSimNr).getOrElse(""), Option(sim.getTelNr).getOrElse(""))),format.raw("""')
         """),format.raw("""}"""),format.raw(""");">
         <span class="glyphicon glyphicon-envelope"></span>
         Kündigung versenden

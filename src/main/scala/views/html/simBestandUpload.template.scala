@@ -61,7 +61,7 @@ Seq(format.raw("""
             $('#fileupload').fileupload("""),format.raw("""{"""),format.raw("""
                 """),format.raw("""url: url,
                 dataType: 'json',
-                maxNumberOfFiles: 100*1024*1024,
+                maxFileSize: 100*1024*1024,
                 complete: function() """),format.raw("""{"""),format.raw("""
                     """),format.raw("""location.href = '"""),_display_(routes.SimBestandController.list()),format.raw("""'
                 """),format.raw("""}"""),format.raw(""",
