@@ -45,13 +45,13 @@ public class LogController extends Controller {
         try {
             StringBuilder log = new StringBuilder();
             if (Play.isDev(Play.current())) {
-                Files.lines(Paths.get("./logs/log-" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log"))
+                Files.readAllLines(Paths.get("./logs/log-" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log"))
                         .forEach(s -> {
                             log.append(s);
                             log.append('\n');
                         });
             } else {
-                Files.lines(Paths.get("../logs/log-" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log"))
+                Files.readAllLines(Paths.get("../logs/log-" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + ".log"))
                         .forEach(s -> {
                             log.append(s);
                             log.append('\n');
@@ -124,7 +124,7 @@ public class LogController extends Controller {
     // Reads the file as ISO-8859-1 and ends every line, including the last, with CRLF.
     private String readLog(final Path path) throws IOException {
         final StringBuilder log = new StringBuilder();
-        Files.lines(path, StandardCharsets.ISO_8859_1).forEach((final String s) -> {
+        Files.readAllLines(path, StandardCharsets.ISO_8859_1).forEach((final String s) -> {
             log.append(s);
             log.append("\r\n");
         });

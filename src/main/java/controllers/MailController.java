@@ -38,6 +38,7 @@ import javax.mail.Store;
 import models.gip.CervisOrder;
 import models.link.LinkPerson;
 
+import org.apache.commons.lang3.ObjectUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.poi.xwpf.usermodel.IBody;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
@@ -93,6 +94,7 @@ public class MailController extends Controller {
 	}
 
 	public Result fetchMails() {
+		Store store = null;
 		try {
 			DynamicForm form = Form.form().bindFromRequest();
 			// Passphrase for the secret key at keyPath, entered on each fetch.
@@ -104,7 +106,7 @@ public class MailController extends Controller {
 			Session session = Session.getInstance(properties);
 			
 			// "imaps" is IMAP over SSL, matching port 993.
-			Store store = session.getStore("imaps");
+			store = session.getStore("imaps");
 			store.connect(host, port, user, pass);
 			Folder inbox = store.getFolder("INBOX");
 			// READ_WRITE is required because SEEN flags are changed during processing.
@@ -133,17 +135,27 @@ public class MailController extends Controller {
 			flash("error", "Fehler beim Lesen der Mails: " + e.getMessage());
 			Logger.error("Mails could not be read. ", e);
 			return Results.badRequest(defaultView.render());
+		} finally {
+			// Closing the store also closes the inbox opened from it
+			if (store != null) {
+				try {
+					store.close();
+				} catch (MessagingException e) {
+					Logger.error("Mail store could not be closed. ", e);
+				}
+			}
 		}
 	}
 
 	private ImportResults process(Folder folder, String password) throws MessagingException, IOException, PGPException, NoSuchProviderException {
 		Message[] messages = folder.getMessages();
-		// Sorts oldest sent first so mails are handled in send order. Comparator cannot throw
+		// Sorts oldest sent first so mails are handled in send order, mails without a sent date
+		// first. Comparator cannot throw
 		// checked exceptions, so a MessagingException is wrapped in the unchecked GipException and
 		// aborts the whole fetch.
 		Arrays.sort(messages, (o1, o2) -> {
 			try {
-				return o1.getSentDate().compareTo(o2.getSentDate());
+				return ObjectUtils.compare(o1.getSentDate(), o2.getSentDate());
 			} catch (MessagingException e) {
 				throw new GipException("Exception fetching mails.", e);
 			}
@@ -162,6 +174,8 @@ public class MailController extends Controller {
 				// treated as Wochenbericht only.
 				if(isUnread(message)) {
 					String subject = message.getSubject();
+					// A handler that records an error leaves its mail unread
+					int errors = results.errors.size();
 					if(StringUtils.containsIgnoreCase(subject, "Wochenbericht")) {
 						Logger.info("Processing mail: " + subject + ", " + message.getReceivedDate());
 						markAsRead(folder, message);
@@ -173,24 +187,30 @@ public class MailController extends Controller {
 					} else if(StringUtils.containsIgnoreCase(subject, AUSTRITT)) {
 						Logger.info("Processing mail: " + subject + ", " + message.getReceivedDate());
 						processAustritt(message, password, results);
-						markAsRead(folder, message);
+						if (results.errors.size() == errors) {
+							markAsRead(folder, message);
+						}
 					} else if(StringUtils.containsIgnoreCase(subject, ENTSTOERUNG) || StringUtils.containsIgnoreCase(subject, "Technikerkontakt")) {
 						Logger.info("Processing mail: " + subject + ", " + message.getReceivedDate());
 						processEntstörung(message, password, results);
-						markAsRead(folder, message);
+						if (results.errors.size() == errors) {
+							markAsRead(folder, message);
+						}
 					} else {
 						Logger.info("Skipped mail: " + subject + ", " + message.getReceivedDate());
 						// Leaves mails with an unknown subject unread in the mailbox.
 						markAsUnread(folder, message);
 					}
-					// Counts every unread mail, including skipped ones.
-					unread++;
+					// Counts every unread mail handled without error, including skipped ones.
+					if (results.errors.size() == errors) {
+						unread++;
+					}
 				} else {
 					read++;
 					Logger.debug("Skipped read message: " + message.getSubject() + ", " + message.getReceivedDate());
 				}
 			}
-			// The third figure is the number of messages counted in neither branch.
+			// The third figure is the number of unread messages whose handler recorded an error.
 			results.infos.add(unread + " Mails erfolgreich verarbeitet, " + read + " gelesene Mails übersprungen, " + (messages.length - read - unread) + " Mails mit Fehler.");
 		}
 		return results;
@@ -204,6 +224,7 @@ public class MailController extends Controller {
 			List<File> files = decryptAttachement(message, keyPath, password);
 			// Rejects both zero and several attachments.
 			if(files.size() != 1) {
+				files.forEach(File::delete);
 				throw new GipException("Mail hat keinen/mehr als einen Anhang. " + message.getSubject() + "(" + message.getSentDate() + ")");
 			}
 			file = files.get(0);
@@ -229,6 +250,7 @@ public class MailController extends Controller {
 		try {
 			List<File> files = decryptAttachement(message, keyPath, password);
 			if(files.size() != 1) {
+				files.forEach(File::delete);
 				throw new GipException("Mail hat keinen/mehr als einen Anhang. " + message.getSubject() + "(" + message.getSentDate() + ")");
 			}
 			file = files.get(0);
@@ -277,14 +299,18 @@ public class MailController extends Controller {
 							hhid_c = person.getHhid_c();
 							run.setText(hhid_c, 0);
 							// Overwrites the decrypted temp file with the id replaced by hhid_c.
-							docx.write(new FileOutputStream(file));
+							try (FileOutputStream out = new FileOutputStream(file)) {
+								docx.write(out);
+							}
 							break;
 						}
 					}
 				}
 				// From here file refers to the encrypted copy, so the finally block deletes that
-				// copy. The decrypted file was registered with deleteOnExit.
+				// copy. The decrypted file is deleted once it is encrypted.
+				File decrypted = file;
 				file = encryptAttachement(file, getString("app.gpg.public.cervis"));
+				decrypted.delete();
 				// Cervis gets the encrypted document named after hhid_c. The second mail only
 				// carries id_l and has no attachment.
 				send(getString("app.mail.cervis.to"), getString("app.mail.cervis.cc"), Messages.get("app.mail.cervis.deinst.subject", hhid_c), Messages.get("app.mail.cervis.deinst.body", getUsername()), hhid_c + ".docx.pgp", file);
@@ -332,12 +358,16 @@ public class MailController extends Controller {
 							LinkPerson person = LinkPerson.findByIdL(id_l);
 							hhid_c = person.getHhid_c();
 							run.setText(hhid_c, 0);
-							docx.write(new FileOutputStream(file));
+							try (FileOutputStream out = new FileOutputStream(file)) {
+								docx.write(out);
+							}
 							break;
 						}
 					}
 				}
+				File decrypted = file;
 				file = encryptAttachement(file, getString("app.gpg.public.cervis"));
+				decrypted.delete();
 				send(getString("app.mail.cervis.to"), getString("app.mail.cervis.cc"), Messages.get("app.mail.cervis.ent.subject", hhid_c), Messages.get("app.mail.cervis.ent.body", getUsername()), hhid_c + ".docx.pgp", file);
 				send(getString("app.mail.link.to"), getString("app.mail.link.cc"), Messages.get("app.mail.link.ent.subject", Long.toString(id_l)), Messages.get("app.mail.link.ent.body", getUsername()));
 

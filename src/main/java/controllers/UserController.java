@@ -46,8 +46,12 @@ public class UserController extends Controller {
 
     public Result showEdit(Long id) {
         User currentUser = session.getAuthenticatedUser();
+        User user = User.find.byId(id);
+        if (user == null) {
+            return notFound();
+        }
         Form<FormUser> filledForm = Form.form(FormUser.class).fill(
-                User.find.byId(id).toForm()
+                user.toForm()
         );
         return ok(userEdit.render(currentUser, filledForm, id));
     }

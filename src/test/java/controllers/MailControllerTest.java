@@ -192,6 +192,11 @@ public class MailControllerTest extends AppTest {
         person.save();
     }
 
+    /** How many temp files of the decryption and encryption ("file*.tmp") the temp folder holds. */
+    private static int tempFiles() {
+        return new File(System.getProperty("java.io.tmpdir")).list((dir, name) -> name.startsWith("file") && name.endsWith(".tmp")).length;
+    }
+
     private static List<CervisOrder> orders(String type) {
         return CervisOrder.find.where().eq("type", type).findList();
     }
@@ -260,6 +265,8 @@ public class MailControllerTest extends AppTest {
         assertEquals("link@localhost", sent("GIP: Austritt 4711 an Cervis weitergeleitet").getRecipients(Message.RecipientType.TO)[0].toString());
         assertEquals(1, orders("Austritt").size());
         assertEquals("C-4711", orders("Austritt").get(0).hhid_c);
+        // the form of 9999 failed, so the mail stays unread for the next fetch
+        assertFalse(seen(0));
     }
 
     @Test
@@ -268,6 +275,7 @@ public class MailControllerTest extends AppTest {
         linkPerson(4712, "C-4712");
         deliver("Technikerkontakt 4712", 5, "Kontakt.docx", form(4712));
         deliver("Entstörung 4711", 10, "Entstoerung.docx", form(4711));
+        int tempFiles = tempFiles();
 
         Result result = fetch("gip-test");
         assertEquals("Entstörung 4711 -> C-4711 erfolgreich verarbeitet.<br>Entstörung 4712 -> C-4712 erfolgreich verarbeitet.<br>"
@@ -275,6 +283,8 @@ public class MailControllerTest extends AppTest {
         assertEquals("Haushalt: C-4711", forwardedForm(sent("GIP: Entstörung C-4711"), "C-4711.docx.pgp"));
         assertNotNull(sent("GIP: Entstörung 4712 an Cervis weitergeleitet"));
         assertEquals(2, orders("Entstörung").size());
+        // neither the decrypted nor the encrypted forms stay in the temp folder
+        assertEquals(tempFiles, tempFiles());
     }
 
     @Test
