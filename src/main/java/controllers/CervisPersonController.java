@@ -60,13 +60,13 @@ public class CervisPersonController extends Controller {
         String hhid_c = form.get( "hhid_c" );
         String note = form.get( "note" );
 
-        PersonNote notes = new PersonNote();
-        notes.setNote(note);
-        notes.setCreated(new Date());
-        notes.setCreator(session.getAuthenticatedUser());
+        PersonNote personNote = new PersonNote();
+        personNote.setNote(note);
+        personNote.setCreated(new Date());
+        personNote.setCreator(session.getAuthenticatedUser());
 
         CervisPerson person = CervisPerson.findByCervisId(hhid_c);
-        person.getNotes().add(notes);
+        person.getNotes().add(personNote);
         person.save();
 
         return created(defaultView.render());

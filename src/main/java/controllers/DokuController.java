@@ -134,8 +134,7 @@ public class DokuController extends Controller {
         boolean validSort = sortBy != null && sortBy.matches("\\w+")
                 && ("asc".equalsIgnoreCase(order) || "desc".equalsIgnoreCase(order));
         if ("eingangsTag".equals(sortBy)) sortBy = "PARSEDATETIME(eingangs_tag, 'yyyy-MM-dd')";
-        List<Documentation> pagedList = validSort ? query.order(sortBy + " " + order).findList() : query.findList();
-        return pagedList;
+        return validSort ? query.order(sortBy + " " + order).findList() : query.findList();
     }
 
     private <T> void addCondition(ExpressionList<T> query, String property, String value) {

@@ -62,8 +62,7 @@ public class CervisMonitoringReport implements Report {
     // Unparsed SQL is run as written; only the column mapping ties result columns to bean
     // properties.
     final RawSql rawSql = addColumnMapping(RawSqlBuilder.unparsed(sql)).create();
-    final List<CervisResult> list = Ebean.find(CervisResult.class).setRawSql(rawSql).findList();
-    return list;
+    return Ebean.find(CervisResult.class).setRawSql(rawSql).findList();
   }
   
   private List<CervisOrderResult> executeOrderSql(String sqlFile) {
@@ -74,7 +73,6 @@ public class CervisMonitoringReport implements Report {
             .columnMapping("type", "category")
             .columnMapping("created", "created")
             .create();
-    final List<CervisOrderResult> list = Ebean.find(CervisOrderResult.class).setRawSql(rawSql).findList();
-    return list;
+    return Ebean.find(CervisOrderResult.class).setRawSql(rawSql).findList();
   }
 }

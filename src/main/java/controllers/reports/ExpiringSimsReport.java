@@ -25,8 +25,7 @@ public class ExpiringSimsReport implements Report {
   
   @Override
   public Result runReport(User user) {
-    final List<SimResult> list = getResult();
-    return Results.ok(reportExpiringSims.render(user, name, list));
+    return Results.ok(reportExpiringSims.render(user, name, getResult()));
   }
   
   public List<SimResult> getResult() {
@@ -53,7 +52,6 @@ public class ExpiringSimsReport implements Report {
     String sql = readSql(sqlFile);
     // Unparsed, so Ebean does not rewrite the query; the file is re-read on every run.
     final RawSql rawSql = addColumnMapping(RawSqlBuilder.unparsed(sql)).create();
-    final List<SimResult> list = Ebean.find(SimResult.class).setRawSql(rawSql).findList();
-    return list;
+    return Ebean.find(SimResult.class).setRawSql(rawSql).findList();
   }
 }

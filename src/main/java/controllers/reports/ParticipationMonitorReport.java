@@ -56,7 +56,6 @@ public class ParticipationMonitorReport implements Report {
     String sql = readSql(sqlFile);
     // Unparsed, so the query runs exactly as written in the file.
     final RawSql rawSql = addColumnMapping(RawSqlBuilder.unparsed(sql)).create();
-    final List<ParticipationResult> list = Ebean.find(ParticipationResult.class).setRawSql(rawSql).findList();
-    return list;
+    return Ebean.find(ParticipationResult.class).setRawSql(rawSql).findList();
   }
 }

@@ -94,8 +94,7 @@ public class GiwiBestand extends Model {
         // Only "desc", ignoring case and surrounding spaces, sorts descending. Null, blank or any
         // other value sorts ascending: " DESC " gives desc, "down" gives asc.
         String direction = "desc".equalsIgnoreCase(order == null ? null : order.trim()) ? "desc" : "asc";
-        List<GiwiBestand> giwis = query.order(sortBy + " " + direction).findList();
-        return giwis;
+        return query.order(sortBy + " " + direction).findList();
     }
 
     // Case-insensitive prefix match; underscores are escaped so they match literally

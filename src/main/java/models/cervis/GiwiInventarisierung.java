@@ -48,8 +48,7 @@ public class GiwiInventarisierung extends Model {
     // Only plain property names and a sort direction go into the raw order clause
     boolean validSort = sortBy != null && sortBy.matches("\\w+")
         && ("asc".equalsIgnoreCase(order) || "desc".equalsIgnoreCase(order));
-    List<GiwiInventarisierung> giwis = validSort ? query.order(sortBy + " " + order).findList() : query.findList();
-    return giwis;
+    return validSort ? query.order(sortBy + " " + order).findList() : query.findList();
 
   }
 
