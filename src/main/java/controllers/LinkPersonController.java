@@ -437,10 +437,9 @@ public class LinkPersonController extends Controller {
         // Builds an order clause from a listed column and "asc" or "desc", e.g. sortBy "hhid_l" and
         // order "asc" give "hhid_l asc"; another sortBy leaves the rows unsorted, another order sorts
         // ascending. findPagedList counts pages from zero.
-        PagedList<LinkPerson> persons = (SORT_PROPERTIES.contains(sortBy)
+        return (SORT_PROPERTIES.contains(sortBy)
                 ? query.order(sortBy + " " + ("desc".equals(order) ? "desc" : "asc")) : query.query())
                 .findPagedList(page, size);
-        return persons;
     }
 
     // Adds a case-insensitive prefix match. Null or blank values add no condition, so that column

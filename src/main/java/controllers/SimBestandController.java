@@ -186,12 +186,12 @@ public class SimBestandController extends Controller {
 	}
 
 	public Result save() {
-		Form<SimBestand> userForm = Form.form(SimBestand.class).bindFromRequest();
+		Form<SimBestand> simForm = Form.form(SimBestand.class).bindFromRequest();
 		SimBestand newSim;
 		try {
 			// hhid_c is read from the raw field and resolved to a CervisPerson by hand below.
-			String hhid_c = userForm.field("hhid_c").value();
-			newSim = userForm.get();
+			String hhid_c = simForm.field("hhid_c").value();
+			newSim = simForm.get();
 			// An empty hhid_c keeps the current link instead of clearing it.
 			if (!StringUtils.isEmpty(hhid_c)) {
 				CervisPerson person = CervisPerson.findByCervisId(hhid_c);

@@ -29,7 +29,7 @@ import play.mvc.Result;
  * <p>
  * The workbook holds two persons, {@link #ID_1} and {@link #ID_2}, on every sheet the import reads,
  * with the columns LinkWochenbericht reads. Dates are real date cells formatted dd.mm.yyyy, the form
- * Excel shows them in a German workbook and Xslx2Csv writes them in.
+ * Excel shows them in a German workbook and Xlsx2Csv writes them in.
  */
 public final class LinkWorkbook {
 

@@ -81,7 +81,7 @@ public class LinkWochenbericht {
 		int BEG1_STATUS05708 = 13;
 		int BEG2_DATUM = 14;
 		int BEG2_STATUS05708 = 15;
-		File csv = Xslx2Csv.toCsv(excel, "Status");
+		File csv = Xlsx2Csv.toCsv(excel, "Status");
 		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			DateParser format = new DateParser();
 			Iterator<CSVRecord> iter = parser.iterator();
@@ -92,7 +92,7 @@ public class LinkWochenbericht {
 			Set<Long> changedIds = new HashSet<>();
 			while (iter.hasNext()) {
 				CSVRecord l = iter.next();
-				if (!StringUtils.isEmpty(l.get(0))) {
+				if (!StringUtils.isEmpty(l.get(ID_L))) {
 					try {
 						long hhid_l = Long.parseLong(get(l, ID_L));
 						// We parse all date fields that tell us when this person has been changed last
@@ -174,7 +174,7 @@ public class LinkWochenbericht {
 	}
 
 	public void parseStudienstatus(Set<Long> changedIds) {
-		File csv = Xslx2Csv.toCsv(excel, "Studienstatus");
+		File csv = Xlsx2Csv.toCsv(excel, "Studienstatus");
 		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			DateParser format = new DateParser();
 			Iterator<CSVRecord> iter = parser.iterator();
@@ -255,7 +255,7 @@ public class LinkWochenbericht {
 	}
 
 	public void parseRegularActivities(Set<Long> changedIds) {
-		File csv = Xslx2Csv.toCsv(excel, "reguläre Aktivitäten");
+		File csv = Xlsx2Csv.toCsv(excel, "reguläre Aktivitäten");
 		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			Iterator<CSVRecord> iter = parser.iterator();
 			CSVRecord next = iter.next();
@@ -313,7 +313,7 @@ public class LinkWochenbericht {
 	}
 
 	public void parseSpecialActivities(Set<Long> changedIds) {
-		File csv = Xslx2Csv.toCsv(excel, "besondere Aktivitäten");
+		File csv = Xlsx2Csv.toCsv(excel, "besondere Aktivitäten");
 		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			Iterator<CSVRecord> iter = parser.iterator();
 			iter.next();
@@ -351,7 +351,7 @@ public class LinkWochenbericht {
 	}
 
 	public void parseSpecialWishes(Set<Long> changedIds) {
-		File csv = Xslx2Csv.toCsv(excel, "Extrawünsche");
+		File csv = Xlsx2Csv.toCsv(excel, "Extrawünsche");
 		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			Iterator<CSVRecord> iter = parser.iterator();
 			iter.next();
@@ -392,7 +392,7 @@ public class LinkWochenbericht {
 	}
 
 	public void parseNachfassenWelle(Set<Long> changedIds) {
-		File csv = Xslx2Csv.toCsv(excel, "Nachfassen Welle");
+		File csv = Xlsx2Csv.toCsv(excel, "Nachfassen Welle");
 		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			Iterator<CSVRecord> iter = parser.iterator();
 			CSVRecord next = iter.next();
@@ -450,7 +450,7 @@ public class LinkWochenbericht {
 	}
 
 	public void parseAustritt(Set<Long> changedIds) {
-		File csv = Xslx2Csv.toCsv(excel, "Austritt");
+		File csv = Xlsx2Csv.toCsv(excel, "Austritt");
 		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			DateParser format = new DateParser();
 			Iterator<CSVRecord> iter = parser.iterator();
@@ -498,7 +498,7 @@ public class LinkWochenbericht {
 	}
 
 	public void parseActiveOffliner(Set<Long> changedIds) {
-		File csv = Xslx2Csv.toCsv(excel, "Aktive Offliner");
+		File csv = Xlsx2Csv.toCsv(excel, "Aktive Offliner");
 		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
 			DateParser format = new DateParser();
 			Iterator<CSVRecord> iter = parser.iterator();
@@ -548,9 +548,8 @@ public class LinkWochenbericht {
 	}
 
 	public void parsePhoneActivities(Set<Long> changedIds) {
-		File csv = Xslx2Csv.toCsv(excel, "Telefon-Aktionen");
+		File csv = Xlsx2Csv.toCsv(excel, "Telefon-Aktionen");
 		try (CSVParser parser = CSVParser.parse(csv, Charset.forName("UTF-8"), CSVFormat.EXCEL.withQuoteMode(QuoteMode.MINIMAL))) {
-			new DateParser();
 			Iterator<CSVRecord> iter = parser.iterator();
 			iter.next();
 

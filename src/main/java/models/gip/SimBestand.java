@@ -79,8 +79,8 @@ public class SimBestand extends Model {
 
     private String comment;
 
-    public static SimBestand findBySimId(long simI) {
-        return find.where().eq("simId", simI).findUnique();
+    public static SimBestand findBySimId(long simId) {
+        return find.where().eq("simId", simId).findUnique();
     }
 
     public static List<SimBestand> page() {
@@ -172,9 +172,7 @@ public class SimBestand extends Model {
                 ? where.order(sortBy + " " + ("desc".equals(order) ? "desc" : "asc")) : where.query();
 
 
-        List<SimBestand> pagedList = query.findList();
-
-        return pagedList;
+        return query.findList();
 
     }
 

@@ -224,12 +224,10 @@ public class LinkPerson extends Model implements EntityBean {
         final String direction = (order != null && "desc".equalsIgnoreCase(order.trim())) ? "desc" : "asc";
         // No offset is set, so this always returns the first pageSize rows of the sorted table and
         // never a later page.
-        final List<LinkPerson> resultlist = find.where()
-                                          .orderBy(sortBy.trim() + " " + direction)
-                                          .setMaxRows(pageSize)
-                                          .findList();
-        		
-        return resultlist;
+        return find.where()
+                   .orderBy(sortBy.trim() + " " + direction)
+                   .setMaxRows(pageSize)
+                   .findList();
     }
 
     /**

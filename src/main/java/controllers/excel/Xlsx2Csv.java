@@ -29,9 +29,9 @@ import org.apache.poi.ss.usermodel.WorkbookFactory;
  * and dates in the cell's own format, formulas as their evaluated result. A missing cell gives an
  * empty field, so column positions stay those of the sheet.
  */
-public class Xslx2Csv {
+public class Xlsx2Csv {
 
-	private Xslx2Csv() {
+	private Xlsx2Csv() {
 	}
 
 	/**
