@@ -95,9 +95,9 @@ public class PgpHelper {
         .setWithIntegrityPacket(withIntegrityCheck).setSecureRandom(new SecureRandom()));
     encrypter.addMethod(new BcPublicKeyKeyEncryptionMethodGenerator(key));
     OutputStream encrypted = encrypter.open(target, new byte[1 << 16]);
-    PGPCompressedDataGenerator compresser = new PGPCompressedDataGenerator(CompressionAlgorithmTags.ZIP);
-    PGPUtil.writeFileToLiteralData(compresser.open(encrypted), PGPLiteralData.BINARY, in, new byte[1 << 16]);
-    compresser.close();
+    PGPCompressedDataGenerator compressor = new PGPCompressedDataGenerator(CompressionAlgorithmTags.ZIP);
+    PGPUtil.writeFileToLiteralData(compressor.open(encrypted), PGPLiteralData.BINARY, in, new byte[1 << 16]);
+    compressor.close();
     encrypter.close();
     if (armor) {
       // Writes the armor trailer only; out itself is left open for the caller.
