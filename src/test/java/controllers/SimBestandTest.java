@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static controllers.LinkWorkbook.date;
 import static org.junit.Assert.fail;
 import static play.test.Helpers.contentAsBytes;
 import static play.test.Helpers.contentAsString;
@@ -17,7 +18,6 @@ import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -95,14 +95,6 @@ public class SimBestandTest extends AppTest {
             return socket.getLocalPort();
         } catch (IOException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    private static Date date(String ddMMyyyy) {
-        try {
-            return new SimpleDateFormat("dd.MM.yyyy").parse(ddMMyyyy);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
         }
     }
 
